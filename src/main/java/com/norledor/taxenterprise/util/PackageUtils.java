@@ -1,0 +1,51 @@
+package com.norledor.taxenterprise.util;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.tencent.bugly.crashreport.a_2;
+
+public class PackageUtils {
+
+    public static String getVersionName(Context context) {
+        return getPackageInfo2(context).versionName;
+    }
+
+    public static int getVersionCode(Context context) {
+        return getPackageInfo2(context).versionCode;
+    }
+
+    /**
+     * Tests the FLAG_DEBUGGABLE bit from the manifest. Any failure yields false.
+     */
+    public static boolean isDebuggable(Context context) {
+        boolean debuggable = false;
+        try {
+            ApplicationInfo info = context.getApplicationInfo();
+            int mask = ApplicationInfo.FLAG_DEBUGGABLE;
+            debuggable = (info.flags & mask) != 0;
+        } catch (Exception e) {
+            a_2.a(e);
+        }
+        return debuggable;
+    }
+
+
+    /**
+     * Returns null when the lookup throws. getVersionName and getVersionCode dereference the
+     * result directly.
+     */
+    private static PackageInfo getPackageInfo2(Context context) {
+        PackageInfo pi = null;
+        try {
+            PackageManager pm = context.getPackageManager();
+            pi = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
+        } catch (Exception e) {
+            a_2.a(e);
+        }
+        return pi;
+    }
+
+}

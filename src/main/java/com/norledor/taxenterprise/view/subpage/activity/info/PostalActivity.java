@@ -1,0 +1,180 @@
+package com.norledor.taxenterprise.view.subpage.activity.info;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.d;
+import com.norledor.taxenterprise.R;
+import com.norledor.taxenterprise.bean.PostOfficeBean;
+import com.norledor.taxenterprise.bean.RequestBean;
+import com.norledor.taxenterprise.request.RegisterRequest;
+import com.norledor.taxenterprise.util.PreferenceUtils;
+import com.norledor.taxenterprise.util.ToastUtils;
+import com.norledor.taxenterprise.view.adapter.PostOfficeAdapter;
+import com.norledor.taxenterprise.view.base.activity.BaseTitleActivity;
+import com.lorrito.loadingdialog.LoadingDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 功能描述：选择大厅界面
+ */
+
+public class PostalActivity extends BaseTitleActivity {
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    private RegisterRequest registerRequest;
+    private LoadingDialog loadingDialog;
+    /**
+     * This is the same list the adapter was built with.
+     */
+    private List<PostOfficeBean.ContentBean.YydtwdBean> postOfficeList;
+    private PostOfficeAdapter adapter;
+
+    /**
+     * It starts at 1, returns to 1 on refresh, and increases by one before each next-page request.
+     */
+    private int pageNumber = 1;
+    /**
+     * This is the total from the last successful response. Further pages are requested only while
+     * the adapter holds fewer items than this.
+     */
+    private int totalCount;
+
+    private RequestBean requestBean;
+    private RequestBean.ContentBean contentBean;
+
+    private void initViews() {
+        postOfficeList = new ArrayList<>();
+        adapter = new PostOfficeAdapter(postOfficeList);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+
+        // The first callback clears the items and requests page 1 again with a new request. The
+        // second callback asks for the next page only while totalCount exceeds the number of items
+        // loaded.
+        refreshLayout.a(new d() {
+            @Override
+            public void a_(j refreshLayout) {
+                pageNumber = 1;
+                adapter.f().clear();
+                requestPostOffices();
+                refreshLayout.f(false);
+            }
+
+            @Override
+            public void a(j refreshLayout) {
+                if (totalCount > adapter.f().size()) {
+                    pageNumber++;
+                    // This reuses the request from the last requestPostOffices and changes only
+                    // the page number.
+                    contentBean.setPageNumber(pageNumber);
+                    registerRequest.getRequest(87001, requestBean);
+                } else {
+                    refreshLayout.l();
+                }
+            }
+        });
+
+        adapter.setOnItemClickListener(new com.a.a.a.a.a_2.c_2() {
+            @Override
+            public void a(com.a.a.a.a.a_2 adapter, View view, int position) {
+                Intent intent = new Intent(PostalActivity.this, SettingActivity.class);
+                intent.putExtra("wdName", PostalActivity.this.adapter.f().get(position).getWdMc());
+                intent.putExtra("wdCode", PostalActivity.this.adapter.f().get(position).getWdDm());
+                // The caller gets result code 9 with the extras "wdName" and "wdCode" for the
+                // tapped item.
+                setResult(9, intent);
+                finish();
+            }
+        });
+
+    }
+
+    /**
+     * This builds a fresh request for the current pageNumber with 30 items per page. The request
+     * is kept in fields so that next-page loads can reuse it.
+     */
+    private void requestPostOffices() {
+        requestBean = new RequestBean();
+        requestBean.setYwlx("sqypt.dkfpsq.getYYDT");
+        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+        contentBean = new RequestBean.ContentBean();
+        contentBean.setPageNumber(pageNumber);
+        contentBean.setPageSize(30);
+        requestBean.setContent(contentBean);
+
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.show();
+
+        registerRequest.getRequest(87001, requestBean);
+    }
+
+    /**
+     * Both indicators are stopped whatever the outcome. On "00" the total is updated and the
+     * page's items go to the adapter; otherwise the server message is shown.
+     */
+    @Override
+    public void onSuccess2(int requestCode, String response) {
+        super.onSuccess2(requestCode, response);
+        loadingDialog.dismiss();
+        refreshLayout.g();
+        refreshLayout.h();
+
+        switch (requestCode) {
+            case 87001:
+                PostOfficeBean postOfficeBean = new PostOfficeBean();
+                postOfficeBean = postOfficeBean.toBean(response);
+                if (postOfficeBean.getReturnCode().equals("00")) {
+                    totalCount = postOfficeBean.getContent().getTotalCount();
+                    adapter.a(postOfficeBean.getContent().getYydtwd());
+                } else {
+                    ToastUtils.showShort(postOfficeBean.getReturnMessage());
+                }
+                break;
+        }
+
+    }
+
+    /**
+     * A failure stops the dialog and the indicators and shows no message.
+     */
+    @Override
+    public void onFailure2(int requestCode, Throwable t) {
+        super.onFailure2(requestCode, t);
+        loadingDialog.dismiss();
+        refreshLayout.g();
+        refreshLayout.h();
+    }
+
+
+    @Override
+    protected void initContentView(View contentView) {
+        // registerRequest and the adapter must exist before the first request, because that
+        // request and its response use them.
+        registerRequest = new RegisterRequest(this);
+        initViews();
+        requestPostOffices();
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "选择大厅";
+    }
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.activity_postal;
+    }
+}
