@@ -35,7 +35,7 @@ public class RegisterRequest extends BaseRequest {
 
         String jsonRequestEntity = gson.toJson(requestEntity);
         ParamMap paramMap = new ParamMap().put("sendMsg", jsonRequestEntity);
-        mOkHttpEngine.request("http://gateway.example:9009/app/entrance/do", new NullSafeRequestInfo(paramMap), nettag, mBaseNet);
+        mOkHttpEngine.request(System.getProperty("gateway.url", "http://gateway.example:9009/app/entrance/do"), new NullSafeRequestInfo(paramMap), nettag, mBaseNet);
     }
 
 }

@@ -244,7 +244,7 @@ public class RegisterActivity extends BaseTitleActivity {
                     PreferenceUtils.putString("login_content", new Gson().toJson(loginBean.getContent()));
                     PreferenceUtils.putString("phone", loginBean.getContent().getSjhm());
                     PreferenceUtils.putString("session", loginBean.getContent().getTokenId());
-                    PreferenceUtils.putBoolean("is_certification", loginBean.getContent().isSfysmrz());
+                    PreferenceUtils.putString("is_certification", loginBean.getContent().isSfysmrz());
                     PreferenceUtils.putString("is_login", "1");
                     MainActivity.start(RegisterActivity.this);
                     finish();

@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity {
                     PreferenceUtils.putString("login_content", new Gson().toJson(requestBean.getContent()));
                     PreferenceUtils.putString("phone", requestBean.getContent().getSjhm());
                     PreferenceUtils.putString("session", requestBean.getContent().getTokenId());
-                    PreferenceUtils.putBoolean("is_certification", requestBean.getContent().isSfysmrz());//是否实名
+                    PreferenceUtils.putString("is_certification", requestBean.getContent().isSfysmrz());//是否实名
                     PreferenceUtils.putString("province_code", requestBean.getContent().getShenXzqh());
                     PreferenceUtils.putString("is_login", "1");
                     MainActivity.start(SplashActivity.this);//切换界面

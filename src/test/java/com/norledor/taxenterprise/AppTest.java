@@ -1,0 +1,97 @@
+package com.norledor.taxenterprise;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.norledor.taxenterprise.util.PreferenceUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import gateway.Gateway;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the screen tests: the gateway stand-in on loopback and helpers to drive the screens. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static Gateway gateway;
+
+    @Before
+    public void startGateway() throws Exception {
+        if (gateway == null) {
+            gateway = new Gateway().start(0);
+            System.setProperty("gateway.url", gateway.url());
+        }
+    }
+
+    /** Starts an activity as Android would, with the intent that started it. */
+    protected static <T extends Activity> T open(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the activity that the app started last; fails when it started none. */
+    protected static <T extends Activity> T next() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("no activity started", intent != null);
+        return open(intent);
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
+    protected static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Waits for the next toast and returns its text. */
+    protected static String toast() throws Exception {
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        String text = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset();
+        return text;
+    }
+
+    /** A logged-in user as a saved session: the prefs the login screen stores. */
+    protected static JSONObject loggedIn() {
+        JSONObject user = gateway.addUser("1380013" + (gateway.users.size() + 1000), "pass1234", "张三", "110101199003074578");
+        PreferenceUtils.putBoolean("guide", false);
+        PreferenceUtils.putString("session", user.getString("tokenId"));
+        return user;
+    }
+
+    /** The texts of the visible TextViews under the view, in order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,71 @@
+package com.norledor.taxenterprise;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.norledor.taxenterprise.util.PreferenceUtils;
+import com.norledor.taxenterprise.view.MainActivity;
+import com.norledor.taxenterprise.view.subpage.activity.LoginActivity;
+import com.norledor.taxenterprise.view.subpage.activity.RegisterActivity;
+import com.norledor.taxenterprise.view.subpage.activity.info.LoginOrRegisterActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Starts from the launcher; firstLaunch is also the start command (README): it prints the screen and saves a screenshot. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchTest extends AppTest {
+
+    /** The launcher intent through the splash to the screen it routes to. */
+    static Activity launch() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = open(launcher);
+        waitFor(splash::isFinishing);
+        return next();
+    }
+
+    @Test
+    public void firstLaunch() throws Exception {
+        Activity screen = launch();
+        View root = screen.getWindow().getDecorView();
+        System.out.println("Screen reached: " + screen.getClass().getSimpleName() + " " + texts(root));
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(screen instanceof LoginOrRegisterActivity);
+        screen.findViewById(R.id.btn_login).performClick();
+        assertTrue(next() instanceof LoginActivity);
+        open(new Intent(screen, LoginOrRegisterActivity.class)).findViewById(R.id.btn_register).performClick();
+        assertTrue(next() instanceof RegisterActivity);
+    }
+
+    @Test
+    public void savedSessionLogsInByToken() throws Exception {
+        String userId = loggedIn().getString("userId");
+        Activity screen = launch();
+        assertTrue(screen instanceof MainActivity);
+        assertEquals(4, ((android.view.ViewGroup) screen.findViewById(R.id.ll_bottom)).getChildCount());
+        assertEquals(userId, PreferenceUtils.getString2("user_id", ""));
+        assertEquals("1", PreferenceUtils.getString2("is_login", ""));
+    }
+
+    @Test
+    public void refusedTokenOpensLogin() throws Exception {
+        loggedIn();
+        PreferenceUtils.putString("session", "unknown-token");
+        assertTrue(launch() instanceof LoginActivity);
+        assertEquals("", PreferenceUtils.getString2("session", ""));
+    }
+}
