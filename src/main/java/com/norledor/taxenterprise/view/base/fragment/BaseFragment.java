@@ -110,6 +110,12 @@ public abstract class BaseFragment extends Fragment implements HttpClient.HttpCa
 
 
     /**
+     * Called by the host each time its pager selects this page.
+     */
+    public void onPageShow() {
+    }
+
+    /**
      * 重试
      */
     public void onRetry() {
