@@ -52,6 +52,8 @@ public class Gateway {
     /** A reply with a returnCode other than "00". */
     public static class Refusal extends Exception {
         final String code;
+        /** Content some screens read with a refusal too (sqypt.init's "02" carries sjdz). */
+        Object content;
 
         public Refusal(String code, String message) {
             super(message);
@@ -64,6 +66,8 @@ public class Gateway {
     public final Map<String, JSONObject> users = new ConcurrentHashMap<>();
     /** The last SMS code sent to each phone. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The newest client version (older ones are advised to upgrade) and the oldest one still served. */
+    public String version = "1.0", minVersion = "1.0";
     private final Random random = new Random();
     private final byte[] aesKey;
     private HttpServer server;
@@ -78,6 +82,9 @@ public class Gateway {
             throw new IllegalStateException(e);
         }
         on("sqypt.login.zd", r -> login(userWhere("tokenId", r.content.getString("tokenId"), "01", "登录已失效，请重新登录")));
+        new Accounts(this);
+        new Profiles(this);
+        new Addresses(this);
     }
 
     public void on(String ywlx, Service service) {
@@ -123,10 +130,11 @@ public class Gateway {
         throw new Refusal(code, message);
     }
 
-    /** The login reply: the user's record without the password, with the key blob. */
+    /** The login reply: the user's record without the password and certification images, with the key blob. */
     public JSONObject login(JSONObject user) {
-        JSONObject content = new JSONObject(user);
+        JSONObject content = (JSONObject) user.clone();
         content.remove("mm");
+        content.remove("smxx");
         content.put("aesKey", KEY_BLOB);
         return content;
     }
@@ -195,6 +203,7 @@ public class Gateway {
             reply.put("returnCode", "00");
             reply.put("returnMessage", "成功");
         } catch (Refusal refusal) {
+            reply.put("content", refusal.content);
             reply.put("returnCode", refusal.code);
             reply.put("returnMessage", refusal.getMessage());
         }
