@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -59,6 +60,10 @@ public class Gateway {
         }
     }
 
+    /** Content whose fields go beside returnCode, for the beans that have no content field. */
+    public static class Flat extends JSONObject {
+    }
+
     private final Map<String, Service> services = new HashMap<>();
     /** Users by userId; each record holds the fields of the login reply plus mm (password). */
     public final Map<String, JSONObject> users = new ConcurrentHashMap<>();
@@ -67,6 +72,7 @@ public class Gateway {
     private final Random random = new Random();
     private final byte[] aesKey;
     private HttpServer server;
+    public final Invoices invoices;
 
     public Gateway() {
         try {
@@ -78,6 +84,8 @@ public class Gateway {
             throw new IllegalStateException(e);
         }
         on("sqypt.login.zd", r -> login(userWhere("tokenId", r.content.getString("tokenId"), "01", "登录已失效，请重新登录")));
+        new Catalog(this);
+        invoices = new Invoices(this);
     }
 
     public void on(String ywlx, Service service) {
@@ -191,7 +199,8 @@ public class Gateway {
             if (service == null) {
                 throw new Refusal("99", "不支持的业务类型：" + request.ywlx);
             }
-            reply.put("content", service.handle(request));
+            Object result = service.handle(request);
+            reply.putAll(result instanceof Flat ? (Flat) result : Collections.singletonMap("content", result));
             reply.put("returnCode", "00");
             reply.put("returnMessage", "成功");
         } catch (Refusal refusal) {
