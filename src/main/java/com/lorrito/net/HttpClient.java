@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.q;
+import okhttp3.FormBody;
 
 import com.lorrito.net.ssl.SslUtils;
 import com.lorrito.net.util.NetworkUtils;
@@ -67,8 +67,8 @@ public class HttpClient {
                     SslUtils.SslResult sslResult = SslUtils.createSslConfig(certificates, null, null);
                     // The response cache is 5*1024*1024 = 5,242,880 bytes, kept in okhttp_cache
                     // under the app cache directory.
-                    okHttpClient = builder.a(15000L, TimeUnit.MILLISECONDS)
-                            .b(20000L, TimeUnit.MILLISECONDS).hostnameVerifier(new HostnameVerifier() {
+                    okHttpClient = builder.connectTimeout(15000L, TimeUnit.MILLISECONDS)
+                            .readTimeout(20000L, TimeUnit.MILLISECONDS).hostnameVerifier(new HostnameVerifier() {
                         @Override
                         public boolean verify(String hostname, SSLSession session) {
                             // Hostname checks follow the platform default verifier used by
@@ -179,9 +179,9 @@ public class HttpClient {
      */
     private Request.Builder buildRequest(String requestUrl, NullSafeRequestInfo requestParam) {
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder = requestBuilder.a(requestUrl);
-        q.a_2 builder = new q.a_2();
-        // With a null requestParam, the request carries only the URL and an empty q.
+        requestBuilder = requestBuilder.url(requestUrl);
+        FormBody.Builder builder = new FormBody.Builder();
+        // With a null requestParam, the request carries only the URL and an empty FormBody.
         if (requestParam != null) {
             // getParams and getHeaders already return fresh copies with empty values turned into
             // "".
@@ -197,7 +197,7 @@ public class HttpClient {
                     }
     
                     if (key != null && value != null) {
-                        builder.a(key, value);
+                        builder.add(key, value);
                     }
                 }
             }
@@ -215,15 +215,15 @@ public class HttpClient {
                     }
                     
                     if (key != null && value != null) {
-                        requestBuilder.b(key, value);
+                        requestBuilder.addHeader(key, value);
                     }
                 }
             }
         }
         
         // Built only after all params have been added to builder.
-        q headers = builder.a();
-        requestBuilder.a(headers);
+        FormBody headers = builder.build();
+        requestBuilder.post(headers);
         return requestBuilder;
     }
     
@@ -239,13 +239,13 @@ public class HttpClient {
                                NullSafeRequestInfo requestParam,
                                int code,
                                HttpCallback callback) {
-        // cacheTime 0 selects CacheControl.a when the network is available.
+        // cacheTime 0 selects CacheControl.FORCE_NETWORK when the network is available.
         return requestWithCache(requestUrl, requestParam, code, callback, 0);
     }
     
     /**
      * 发送请求
-     * 有网络时：cacheTime 大于0 按秒设置缓存时长，小于0 使用缓存控制 b，等于0 使用缓存控制 a
+     * 有网络时：cacheTime 大于0 按秒设置缓存时长，小于0 使用缓存控制 FORCE_CACHE，等于0 使用缓存控制 FORCE_NETWORK
      */
     public Call requestWithCache(String requestUrl,
                                         NullSafeRequestInfo requestParam,
@@ -259,19 +259,19 @@ public class HttpClient {
             if (cacheTime > 0) {
                 // For example, cacheTime 60 passes 60 seconds to the builder.
                 requestBuilder.cacheControl(new CacheControl.Builder()
-                        .a(cacheTime, TimeUnit.SECONDS)
+                        .maxAge(cacheTime, TimeUnit.SECONDS)
                         .build());
             }
             
             if (cacheTime < 0) {
-                requestBuilder.cacheControl(CacheControl.b);
+                requestBuilder.cacheControl(CacheControl.FORCE_CACHE);
                 // The request was already built above, so clearing requestParam does not remove
                 // the params from it.
                 requestParam = null;
             }
             
             if(cacheTime == 0){
-                requestBuilder.cacheControl(CacheControl.a);
+                requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
             }
         }
         

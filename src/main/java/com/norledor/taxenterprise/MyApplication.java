@@ -60,11 +60,11 @@ public class MyApplication extends Application {
      * isDebuggable reads appContext, so this must run after onCreate has assigned it.
      */
     private void initBugly() {
-        com.tencent.bugly.crashreport.a_2.b_2 builder = new com.tencent.bugly.crashreport.a_2.b_2(getApplicationContext());
-        com.tencent.bugly.crashreport.a_2.a(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
+        com.tencent.bugly.crashreport.CrashReport.UserStrategy builder = new com.tencent.bugly.crashreport.CrashReport.UserStrategy(getApplicationContext());
+        com.tencent.bugly.crashreport.CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
         boolean debuggable = PackageUtils.isDebuggable(appContext);
-        builder.a(debuggable ? "debug" : "release");
-        com.tencent.bugly.a_2.a(getApplicationContext(), "YOUR_BUGLY_APP_ID", debuggable);
+        builder.setAppChannel(debuggable ? "debug" : "release");
+        com.tencent.bugly.Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", debuggable);
     }
 
     @Override

@@ -2,16 +2,16 @@ package com.norledor.taxenterprise.location;
 
 import android.content.Context;
 
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.baidu.location.b_2;
-import com.baidu.location.g_2;
 
 /**
- * Wraps a single g_2 client created in the constructor. start and stop check and change its state
+ * Wraps a single LocationClient created in the constructor. start and stop check and change its state
  * under lock.
  */
 public class LocationHelper {
-    private g_2 client = null;
+    private LocationClient client = null;
 
 
     private LocationClientOption currentOption;
@@ -25,8 +25,8 @@ public class LocationHelper {
     public LocationHelper(Context locationContext) {
         synchronized (lock) {
             if (client == null) {
-                client = new g_2(locationContext);
-                client.a(getDefaultOption());
+                client = new LocationClient(locationContext);
+                client.setLocOption(getDefaultOption());
             }
         }
     }
@@ -38,19 +38,19 @@ public class LocationHelper {
     public LocationClientOption getDefaultOption() {
         if (defaultOption == null) {
             defaultOption = new LocationClientOption();
-            defaultOption.a(LocationClientOption.LocationMode.Hight_Accuracy);
-            defaultOption.a("bd09ll");
-            defaultOption.a(3000);
-            defaultOption.a(true);
-            defaultOption.e(true);
-            defaultOption.d(false);
-            defaultOption.c(false);
-            defaultOption.i(true);
-            defaultOption.e(true);
-            defaultOption.g(true);
-            defaultOption.h(false);
-            defaultOption.b(true);
-            defaultOption.f(false);
+            defaultOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+            defaultOption.setCoorType("bd09ll");
+            defaultOption.setScanSpan(3000);
+            defaultOption.setIsNeedAddress(true);
+            defaultOption.setIsNeedLocationDescribe(true);
+            defaultOption.setNeedDeviceDirect(false);
+            defaultOption.setLocationNotify(false);
+            defaultOption.setIgnoreKillProcess(true);
+            defaultOption.setIsNeedLocationDescribe(true);
+            defaultOption.setIsNeedLocationPoiList(true);
+            defaultOption.SetIgnoreCacheException(false);
+            defaultOption.setOpenGps(true);
+            defaultOption.setIsNeedAltitude(false);
         }
         return defaultOption;
     }
@@ -64,11 +64,11 @@ public class LocationHelper {
     public boolean setOption(LocationClientOption option) {
         boolean ret = false;
         if (option != null) {
-            if (client.b()) {
-                client.d();
+            if (client.isStarted()) {
+                client.stop();
             }
             currentOption = option;
-            client.a(option);
+            client.setLocOption(option);
         }
         return ret;
     }
@@ -76,10 +76,10 @@ public class LocationHelper {
     /**
      * Returns true only when a non-null listener was passed on.
      */
-    public boolean registerListener(b_2 listener) {
+    public boolean registerListener(BDAbstractLocationListener listener) {
         boolean isSuccess = false;
         if (listener != null) {
-            client.a(listener);
+            client.registerLocationListener(listener);
             isSuccess = true;
         }
         return isSuccess;
@@ -89,22 +89,22 @@ public class LocationHelper {
         synchronized (lock) {
             // Starting is skipped when the client is already running, so repeated calls are
             // harmless.
-            if (client != null && !client.b()) {
-                client.c();
+            if (client != null && !client.isStarted()) {
+                client.start();
             }
         }
     }
 
-    public void unregisterListener(b_2 listener) {
+    public void unregisterListener(BDAbstractLocationListener listener) {
         if (listener != null) {
-            client.b(listener);
+            client.unRegisterLocationListener(listener);
         }
     }
 
     public void stop() {
         synchronized (lock) {
-            if (client != null && client.b()) {
-                client.d();
+            if (client != null && client.isStarted()) {
+                client.stop();
             }
         }
     }

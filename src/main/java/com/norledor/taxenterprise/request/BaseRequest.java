@@ -1,16 +1,16 @@
 package com.norledor.taxenterprise.request;
 
 import com.norledor.taxenterprise.util.ContextUtils;
-import com.lorrito.net.HttpEngine;
+import com.lorrito.net.HttpClient;
 
 public class BaseRequest {
-    protected HttpEngine mOkHttpEngine;
+    protected HttpClient mOkHttpEngine;
 
-    protected HttpEngine.HttpCallback mBaseNet;
+    protected HttpClient.HttpCallback mBaseNet;
 
-    public BaseRequest(HttpEngine.HttpCallback baseNet) {
+    public BaseRequest(HttpClient.HttpCallback baseNet) {
 
         this.mBaseNet = baseNet;
-        mOkHttpEngine = HttpEngine.init(ContextUtils.getContext());
+        mOkHttpEngine = HttpClient.init(ContextUtils.getContext());
     }
 }

@@ -6,11 +6,11 @@ import com.norledor.taxenterprise.util.AesUtil;
 import com.norledor.taxenterprise.util.Base64Util;
 import com.norledor.taxenterprise.util.ParamMap;
 import com.norledor.taxenterprise.util.SecretUtils;
-import com.lorrito.net.HttpEngine;
+import com.lorrito.net.HttpClient;
 import com.lorrito.net.NullSafeRequestInfo;
 
 public class RegisterRequest extends BaseRequest {
-    public RegisterRequest(HttpEngine.HttpCallback baseNet) {
+    public RegisterRequest(HttpClient.HttpCallback baseNet) {
         super(baseNet);
     }
 

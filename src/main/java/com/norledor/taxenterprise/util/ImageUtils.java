@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.media.ExifInterface;
 
-import com.tencent.bugly.crashreport.a_2;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -59,7 +59,7 @@ public class ImageUtils {
             // If the file is missing, the error is reported and the method returns null.
             fs = new FileInputStream(file);
         } catch (FileNotFoundException e) {
-            a_2.a(e);
+            CrashReport.postCatchedException(e);
         }
 
         Bitmap bmp = null;
@@ -74,13 +74,13 @@ public class ImageUtils {
                     bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
                 }
             } catch (IOException e) {
-                a_2.a(e);
+                CrashReport.postCatchedException(e);
             } finally {
                 if (fs != null) {
                     try {
                         fs.close();
                     } catch (IOException e) {
-                        a_2.a(e);
+                        CrashReport.postCatchedException(e);
                     }
                 }
             }
@@ -134,7 +134,7 @@ public class ImageUtils {
                     break;
             }
         } catch (IOException e) {
-            a_2.a(e);
+            CrashReport.postCatchedException(e);
         }
         return degree;
     }
@@ -164,7 +164,7 @@ public class ImageUtils {
             baos.writeTo(fos);
         } catch (Exception e) {
             StreamUtils.closeQuietly(fos);
-            a_2.a(e);
+            CrashReport.postCatchedException(e);
             return false;
         }
         if (!bitmap.isRecycled()) {

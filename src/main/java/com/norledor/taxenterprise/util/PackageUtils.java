@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.tencent.bugly.crashreport.a_2;
+import com.tencent.bugly.crashreport.CrashReport;
 
 public class PackageUtils {
 
@@ -27,7 +27,7 @@ public class PackageUtils {
             int mask = ApplicationInfo.FLAG_DEBUGGABLE;
             debuggable = (info.flags & mask) != 0;
         } catch (Exception e) {
-            a_2.a(e);
+            CrashReport.postCatchedException(e);
         }
         return debuggable;
     }
@@ -43,7 +43,7 @@ public class PackageUtils {
             PackageManager pm = context.getPackageManager();
             pi = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
         } catch (Exception e) {
-            a_2.a(e);
+            CrashReport.postCatchedException(e);
         }
         return pi;
     }

@@ -30,7 +30,7 @@ public class SecretUtils {
             String encrypt = "MDcpVv1PYj9yckleSDhxAeKH+34mpPRW6vv4uoZz+M4xZayjUj73nRylciOjkk7/HmP30De11BqbnGfEK1DZiR04KFSNod3ryn4qLiDvQ2jNfH8N9Kn4oFSMv2xVRdPKHm3EWs5RQ+YewzjaW0EvYFkqJg802owqzyTywPsbyZk=";
             return RsaUtils.decryptWithPublicKey(Base64Util.decode(encrypt), TEST_PUBLIC_KEY);
         } else {
-            LoginBean.ContentBean contentBean = com.alibaba.fastjson.a_2.a(PreferenceUtils.getString2("login_content", ""), LoginBean.ContentBean.class);
+            LoginBean.ContentBean contentBean = com.alibaba.fastjson.JSON.parseObject(PreferenceUtils.getString2("login_content", ""), LoginBean.ContentBean.class);
             return RsaUtils.decryptWithPublicKey(Base64Util.decode(contentBean.getAesKey()), TEST_PUBLIC_KEY);
         }
     }

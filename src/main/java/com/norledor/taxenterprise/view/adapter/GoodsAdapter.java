@@ -1,13 +1,13 @@
 package com.norledor.taxenterprise.view.adapter;
 
-import com.a.a.a.a.a_2;
-import com.a.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.norledor.taxenterprise.R;
 import com.norledor.taxenterprise.bean.GoodsBean;
 
 import java.util.List;
 
-public class GoodsAdapter extends a_2<GoodsBean.ContentBean.SpListBean, b_2> {
+public class GoodsAdapter extends BaseQuickAdapter<GoodsBean.ContentBean.SpListBean, BaseViewHolder> {
 
 
     public GoodsAdapter(List<GoodsBean.ContentBean.SpListBean> data) {
@@ -15,8 +15,8 @@ public class GoodsAdapter extends a_2<GoodsBean.ContentBean.SpListBean, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, GoodsBean.ContentBean.SpListBean item) {
-        helper.a(R.id.tv_ads,"商品名称："+item.getSpmc())
-                .a(R.id.tv_phone,"征收品目名称："+item.getZspmmc());
+    protected void convert(BaseViewHolder helper, GoodsBean.ContentBean.SpListBean item) {
+        helper.setText(R.id.tv_ads,"商品名称："+item.getSpmc())
+                .setText(R.id.tv_phone,"征收品目名称："+item.getZspmmc());
     }
 }

@@ -1,12 +1,13 @@
 package com.norledor.taxenterprise.view.adapter;
 
-import com.a.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.norledor.taxenterprise.R;
 import com.norledor.taxenterprise.bean.AddressBean;
 
 import java.util.List;
 
-public class RegionAdapter extends a_2<AddressBean.ContentBean.DataBean, com.a.a.a.a.b_2> {
+public class RegionAdapter extends BaseQuickAdapter<AddressBean.ContentBean.DataBean, BaseViewHolder> {
 
 
     public RegionAdapter(List<AddressBean.ContentBean.DataBean> data) {
@@ -14,8 +15,8 @@ public class RegionAdapter extends a_2<AddressBean.ContentBean.DataBean, com.a.a
     }
 
     @Override
-    protected void a(com.a.a.a.a.b_2 helper, AddressBean.ContentBean.DataBean item) {
-        helper.a(R.id.tv_unit,item.getXzqhMc());
+    protected void convert(BaseViewHolder helper, AddressBean.ContentBean.DataBean item) {
+        helper.setText(R.id.tv_unit,item.getXzqhMc());
 
     }
 }

@@ -1,13 +1,13 @@
 package com.norledor.taxenterprise.view.adapter;
 
-import com.a.a.a.a.a_2;
-import com.a.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.norledor.taxenterprise.R;
 import com.norledor.taxenterprise.bean.ServiceBean;
 
 import java.util.List;
 
-public class ServiceAdapter extends a_2<ServiceBean.ContentBean, b_2> {
+public class ServiceAdapter extends BaseQuickAdapter<ServiceBean.ContentBean, BaseViewHolder> {
 
 
     public ServiceAdapter(List<ServiceBean.ContentBean> data) {
@@ -15,9 +15,9 @@ public class ServiceAdapter extends a_2<ServiceBean.ContentBean, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, ServiceBean.ContentBean item) {
-        helper.a(R.id.tv_ywmc,"业务名称："+item.getYwmc());
-        helper.a(R.id.tv_ywdh,item.getYwdh());
-        helper.a(R.id.tv_ywdh);
+    protected void convert(BaseViewHolder helper, ServiceBean.ContentBean item) {
+        helper.setText(R.id.tv_ywmc,"业务名称："+item.getYwmc());
+        helper.setText(R.id.tv_ywdh,item.getYwdh());
+        helper.addOnClickListener(R.id.tv_ywdh);
     }
 }

@@ -1,13 +1,13 @@
 package com.norledor.taxenterprise.view.adapter;
 
-import com.a.a.a.a.a_2;
-import com.a.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.norledor.taxenterprise.R;
 import com.norledor.taxenterprise.bean.UnitBean;
 
 import java.util.List;
 
-public class UnitAdapter extends a_2<UnitBean.ContentBean.JldwListBean, b_2> {
+public class UnitAdapter extends BaseQuickAdapter<UnitBean.ContentBean.JldwListBean, BaseViewHolder> {
 
 
     public UnitAdapter(List<UnitBean.ContentBean.JldwListBean> data) {
@@ -15,8 +15,8 @@ public class UnitAdapter extends a_2<UnitBean.ContentBean.JldwListBean, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, UnitBean.ContentBean.JldwListBean item) {
-        helper.a(R.id.tv_unit,item.getJldwMc());
+    protected void convert(BaseViewHolder helper, UnitBean.ContentBean.JldwListBean item) {
+        helper.setText(R.id.tv_unit,item.getJldwMc());
 
     }
 }

@@ -5,8 +5,9 @@ import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener;
 
 public class d {
 
@@ -14,17 +15,17 @@ public class d {
      * Only a CoordinatorLayout header is wired up. Any Throwable during setup is swallowed, so
      * other headers or a failing call leave refresh behaviour unchanged.
      */
-    public static void a(View header, i refreshKernel, a_2 onStateChangedListener) {
+    public static void a(View header, RefreshKernel refreshKernel, CoordinatorLayoutListener onStateChangedListener) {
         try {
             if (header instanceof CoordinatorLayout) {
-                refreshKernel.a().d(false);
-                a((ViewGroup) header, refreshKernel.a(), onStateChangedListener);
+                refreshKernel.getRefreshLayout().setEnableNestedScroll(false);
+                a((ViewGroup) header, refreshKernel.getRefreshLayout(), onStateChangedListener);
             }
         } catch (Throwable e) {
         }
     }
 
-    private static void a(ViewGroup viewGroup, final j refreshState, a_2 onStateChangedListener) {
+    private static void a(ViewGroup viewGroup, final RefreshLayout refreshState, CoordinatorLayoutListener onStateChangedListener) {
         // Only direct children are scanned, and every AppBarLayout among them gets its own
         // listener.
         for (int i = viewGroup.getChildCount() - 1; i >= 0; i--) {
@@ -36,7 +37,7 @@ public class d {
                         // The offset is 0 when expanded and negative while collapsing. For
                         // example, height 200 and offset -150 pass 50.
                         final int visibleHeight = appBar.getHeight() + offset;
-                        refreshState.a(visibleHeight);
+                        refreshState.setHeaderHeight(visibleHeight);
                     }
                 });
             }

@@ -216,7 +216,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpClie
         requestTag = "";
         if (requestCalls != null)
             for (Call call : requestCalls)
-                if (call != null && !call.b())
+                if (call != null && !call.isCanceled())
                     call.cancel();
         super.onDestroy();
         unbinder.unbind();

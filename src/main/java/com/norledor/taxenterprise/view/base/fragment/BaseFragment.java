@@ -172,7 +172,7 @@ public abstract class BaseFragment extends Fragment implements HttpClient.HttpCa
 
         if (requestCalls != null)
             for (Call call : requestCalls)
-                if (call != null && !call.b())
+                if (call != null && !call.isCanceled())
                     call.cancel();
         super.onDestroyView();
         unbinder.unbind();

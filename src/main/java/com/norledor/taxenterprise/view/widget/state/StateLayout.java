@@ -120,7 +120,7 @@ public class StateLayout {
         return this;
     }
 
-    public StateLayout setRetryListener(OnRetryListener listener) {
+    public StateLayout setOnRetryListener(OnRetryListener listener) {
         retryListener = listener;
         return this;
     }

@@ -26,7 +26,7 @@ import com.norledor.taxenterprise.request.RegisterRequest;
 import com.norledor.taxenterprise.view.base.activity.BaseTitleActivity;
 import com.norledor.taxenterprise.view.widget.ConfirmDialog;
 import com.norledor.taxenterprise.view.widget.ConfirmListener;
-import com.lorrito.loadingdialog.a_2;
+import com.lorrito.loadingdialog.LoadingDialog;
 
 /**
  * Adds or edits one mail address. An "uuidxh" extra selects edit mode: the address is loaded (tag
@@ -52,7 +52,7 @@ public class AddAdsActivity extends BaseTitleActivity {
     @BindView(R.id.img_checkBox)
     CheckBox imgCheckBox;
 
-    private a_2 loadingDialog;
+    private LoadingDialog loadingDialog;
     private String addressUuid;
 
     /**
@@ -101,7 +101,7 @@ public class AddAdsActivity extends BaseTitleActivity {
 
             // A new dialog is created for each request. onSuccess2 and onFailure2 dismiss the one
             // stored in loadingDialog.
-            loadingDialog = new a_2(this);
+            loadingDialog = new LoadingDialog(this);
             loadingDialog.show();
             registerRequest.getRequest(87005, requestBean);
 
@@ -305,7 +305,7 @@ public class AddAdsActivity extends BaseTitleActivity {
                             requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
                         }
 
-                        loadingDialog = new a_2(this);
+                        loadingDialog = new LoadingDialog(this);
                         loadingDialog.show();
                         registerRequest.getRequest(87004, requestBean);
                     }
@@ -327,7 +327,7 @@ public class AddAdsActivity extends BaseTitleActivity {
         requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
         requestBean.setContent(contentBean);
 
-        loadingDialog = new a_2(this);
+        loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
         registerRequest.getRequest(87006, requestBean);
     }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.norledor.taxenterprise.R;
 import com.norledor.taxenterprise.util.Logger;
 import com.norledor.taxenterprise.util.PreferenceUtils;
@@ -24,7 +24,7 @@ import com.norledor.taxenterprise.request.RegisterRequest;
 import com.norledor.taxenterprise.view.adapter.AdsAddressAdapter;
 import com.norledor.taxenterprise.view.base.activity.BaseTitleActivity;
 import com.norledor.taxenterprise.view.subpage.activity.invoice.OpenInvoiceActivity;
-import com.lorrito.loadingdialog.a_2;
+import com.lorrito.loadingdialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class AddressListActivity extends BaseTitleActivity {
     private AdsAddressAdapter adapter;
     private List<AdsListBean.ContentBean.DzListBean> addressList;
     private int callBackType;
-    private a_2 loadingDialog;
+    private LoadingDialog loadingDialog;
 
     /**
      * Starts without the "isCallBack" extra, so callBackType stays 0 and a plain row tap does
@@ -64,7 +64,7 @@ public class AddressListActivity extends BaseTitleActivity {
     @Override
     protected void initContentView(View view) {
         registerRequest = new RegisterRequest(this);
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         // Defaults to 0 when the extra is absent; only the value 1 turns a row tap into a returned
         // result.
         callBackType = getIntent().getIntExtra("isCallBack", 0);
@@ -85,9 +85,9 @@ public class AddressListActivity extends BaseTitleActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AdsAddressAdapter(addressList);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new com.a.a.a.a.a_2.c_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.a.a.a.a.a_2 adapter, View view, int i) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
                 if (callBackType == 1) {
                     Intent intent = new Intent(AddressListActivity.this, OpenInvoiceActivity.class);
                     Gson gson = new Gson();
@@ -100,9 +100,9 @@ public class AddressListActivity extends BaseTitleActivity {
                 }
             }
         });
-        adapter.setOnItemChildClickListener(new com.a.a.a.a.a_2.a_3() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.a.a.a.a.a_2 adapter, View view, int i) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
                 // Passes the row's uuidxh so AddAdsActivity opens on that existing address rather
                 // than a blank one.
                 Intent intent = new Intent(AddressListActivity.this, AddAdsActivity.class);
@@ -118,17 +118,17 @@ public class AddressListActivity extends BaseTitleActivity {
         // Both the loading dialog and the refresh indicator are closed before the code switch, so
         // any response, whatever its code or return code, clears them.
         loadingDialog.dismiss();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         Logger.logError("============", result);
         switch (requestCode) {
             case 87001:
                 AdsListBean adsListBean = (AdsListBean) new AdsListBean().toBean(result);
                 if (adsListBean.getReturnCode().equals("00")) {
-                    adapter.a(adsListBean.getContent().getDzList());
+                    adapter.setNewData(adsListBean.getContent().getDzList());
                     // An empty list shows emptyView, and a tap on it repeats the same 87001
                     // request.
                     if (adsListBean.getContent().getDzList().size() <= 0) {
-                        adapter.b(emptyView);
+                        adapter.setEmptyView(emptyView);
                     }
                 } else {
                     ToastUtils.showShort(adsListBean.getReturnMessage());
@@ -141,7 +141,7 @@ public class AddressListActivity extends BaseTitleActivity {
     public void onFailure2(int requestCode, Throwable error) {
         super.onFailure2(requestCode, error);
         loadingDialog.dismiss();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -158,17 +158,17 @@ public class AddressListActivity extends BaseTitleActivity {
         requestBean.setSssf(PreferenceUtils.getString2("province_code", ""));
         requestBean.setContent(contentBean);
         setupList();
-        loadingDialog = new a_2(this);
+        loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
         registerRequest.getRequest(87001, requestBean);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The backing list is cleared before the pull-to-refresh request, and the response
                 // hands the new rows to the adapter.
                 addressList.clear();
@@ -181,7 +181,7 @@ public class AddressListActivity extends BaseTitleActivity {
         emptyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadingDialog = new a_2(AddressListActivity.this);
+                loadingDialog = new LoadingDialog(AddressListActivity.this);
                 loadingDialog.show();
                 registerRequest.getRequest(87001, requestBean);
             }

@@ -16,7 +16,7 @@ import com.norledor.taxenterprise.bean.RequestBean;
 import com.norledor.taxenterprise.request.RegisterRequest;
 import com.norledor.taxenterprise.view.adapter.RegionAdapter;
 import com.norledor.taxenterprise.view.base.activity.BaseTitleActivity;
-import com.lorrito.loadingdialog.a_2;
+import com.lorrito.loadingdialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class AdsChooseActivity extends BaseTitleActivity {
     RecyclerView recyclerView;
     private RegionAdapter regionAdapter;
     private List<AddressBean.ContentBean.DataBean> dataList;
-    private a_2 loadingDialog;
+    private LoadingDialog loadingDialog;
     private RegisterRequest request;
     private String provinceCode = "", cityCode = "", areaCode = "";
     private String provinceName = "", cityName = "", areaName = "";
@@ -74,7 +74,7 @@ public class AdsChooseActivity extends BaseTitleActivity {
         // All three levels share code 87001 and the response handler cannot tell them apart, so
         // level alone says which list the rows belong to.
         level = 1;
-        loadingDialog = new a_2(this);
+        loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
         request.getRequest(87001, requestBean);
 
@@ -93,7 +93,7 @@ public class AdsChooseActivity extends BaseTitleActivity {
         } else {
             requestBean.setYwlx("sqypt.getShiZc");
         }
-        loadingDialog = new a_2(this);
+        loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
 
         level = 2;
@@ -119,7 +119,7 @@ public class AdsChooseActivity extends BaseTitleActivity {
         } else {
             requestBean.setYwlx("sqypt.getQxZc");
         }
-        loadingDialog = new a_2(this);
+        loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
         level = 3;
         request.getRequest(87001, requestBean);
@@ -132,9 +132,9 @@ public class AdsChooseActivity extends BaseTitleActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         regionAdapter = new RegionAdapter(dataList);
         recyclerView.setAdapter(regionAdapter);
-        regionAdapter.setOnItemClickListener(new com.a.a.a.a.a_2.c_2() {
+        regionAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.a.a.a.a.a_2 adapter, View view, int i) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
                 if (level == 1) {
                     // These three regions by name get a toast and no further request, so the
                     // picker stays on the province list.
@@ -188,10 +188,10 @@ public class AdsChooseActivity extends BaseTitleActivity {
                 if (addressBean.getReturnCode().equals("00")) {
                     // The adapter's own list and dataList are both cleared before new rows are
                     // added, so only the current level's regions are shown.
-                    regionAdapter.f().clear();
+                    regionAdapter.getData().clear();
                     dataList.clear();
                     dataList.addAll(addressBean.getContent().getData());
-                    regionAdapter.a(dataList);
+                    regionAdapter.setNewData(dataList);
                 } else {
                     ToastUtils.showShort(addressBean.getReturnMessage());
                 }

@@ -21,7 +21,7 @@ import com.norledor.taxenterprise.bean.RequestBean;
 import com.norledor.taxenterprise.bean.UpdateInfoBean;
 import com.norledor.taxenterprise.request.RegisterRequest;
 import com.norledor.taxenterprise.view.base.activity.BaseTitleActivity;
-import com.lorrito.loadingdialog.a_2;
+import com.lorrito.loadingdialog.LoadingDialog;
 
 /**
  * Loads the user's basic info with code 87004 on open and saves edits with code 87005. Region
@@ -45,7 +45,7 @@ public class BasisInfoActivity extends BaseTitleActivity {
     @BindView(R.id.btn_save)
     Button btnSave;
     private RegisterRequest request;
-    private a_2 loadingDialog;
+    private LoadingDialog loadingDialog;
     /**
      * Codes are filled together with tvProvince, either by the info response or by the picker
      * result. Save requires only tvProvince to be non-empty, not the codes themselves.
@@ -82,7 +82,7 @@ public class BasisInfoActivity extends BaseTitleActivity {
         requestBean.setYwlx("sqypt.jbxx.chaXun");
         requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
         requestBean.setContent(contentBean);
-        loadingDialog = new a_2(this);
+        loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
         request.getRequest(87004, requestBean);
     }
@@ -102,7 +102,7 @@ public class BasisInfoActivity extends BaseTitleActivity {
         contentBean.setXhfKhh(tvBank.getText().toString());
         contentBean.setXhfYhzh(tvBankNo.getText().toString());
         requestBean.setContent(contentBean);
-        loadingDialog = new a_2(this);
+        loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
         request.getRequest(87005, requestBean);
     }

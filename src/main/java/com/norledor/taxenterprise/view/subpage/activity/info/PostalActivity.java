@@ -8,8 +8,8 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norledor.taxenterprise.R;
 import com.norledor.taxenterprise.bean.PostOfficeBean;
 import com.norledor.taxenterprise.bean.RequestBean;
@@ -64,35 +64,35 @@ public class PostalActivity extends BaseTitleActivity {
         // The first callback clears the items and requests page 1 again with a new request. The
         // second callback asks for the next page only while totalCount exceeds the number of items
         // loaded.
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNumber = 1;
-                adapter.f().clear();
+                adapter.getData().clear();
                 requestPostOffices();
-                refreshLayout.f(false);
+                refreshLayout.finishRefresh(false);
             }
 
             @Override
-            public void a(j refreshLayout) {
-                if (totalCount > adapter.f().size()) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                if (totalCount > adapter.getData().size()) {
                     pageNumber++;
                     // This reuses the request from the last requestPostOffices and changes only
                     // the page number.
                     contentBean.setPageNumber(pageNumber);
                     registerRequest.getRequest(87001, requestBean);
                 } else {
-                    refreshLayout.l();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
 
-        adapter.setOnItemClickListener(new com.a.a.a.a.a_2.c_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.a.a.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(PostalActivity.this, SettingActivity.class);
-                intent.putExtra("wdName", PostalActivity.this.adapter.f().get(position).getWdMc());
-                intent.putExtra("wdCode", PostalActivity.this.adapter.f().get(position).getWdDm());
+                intent.putExtra("wdName", PostalActivity.this.adapter.getData().get(position).getWdMc());
+                intent.putExtra("wdCode", PostalActivity.this.adapter.getData().get(position).getWdDm());
                 // The caller gets result code 9 with the extras "wdName" and "wdCode" for the
                 // tapped item.
                 setResult(9, intent);
@@ -129,8 +129,8 @@ public class PostalActivity extends BaseTitleActivity {
     public void onSuccess2(int requestCode, String response) {
         super.onSuccess2(requestCode, response);
         loadingDialog.dismiss();
-        refreshLayout.g();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         switch (requestCode) {
             case 87001:
@@ -138,7 +138,7 @@ public class PostalActivity extends BaseTitleActivity {
                 postOfficeBean = postOfficeBean.toBean(response);
                 if (postOfficeBean.getReturnCode().equals("00")) {
                     totalCount = postOfficeBean.getContent().getTotalCount();
-                    adapter.a(postOfficeBean.getContent().getYydtwd());
+                    adapter.setNewData(postOfficeBean.getContent().getYydtwd());
                 } else {
                     ToastUtils.showShort(postOfficeBean.getReturnMessage());
                 }
@@ -154,8 +154,8 @@ public class PostalActivity extends BaseTitleActivity {
     public void onFailure2(int requestCode, Throwable t) {
         super.onFailure2(requestCode, t);
         loadingDialog.dismiss();
-        refreshLayout.g();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 

@@ -229,12 +229,12 @@ public class AddPropertyInfoActivity extends BaseTitleActivity {
                         tvStartDate.setText(startDate);
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false})
-                        .b(getResources().getColor(R.color.colorPrimary))
-                        .a(getResources().getColor(R.color.colorPrimary))
+                        .setCancelColor(getResources().getColor(R.color.colorPrimary))
+                        .setSubmitColor(getResources().getColor(R.color.colorPrimary))
                         .build();
                 // Opens on today's date every time, not on the date picked before.
                 build.setDate(Calendar.getInstance());
-                build.e();
+                build.show();
                 break;
             case R.id.img_end_date:
                 build = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
@@ -244,11 +244,11 @@ public class AddPropertyInfoActivity extends BaseTitleActivity {
                         tvEndDate.setText(endDate);
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false})
-                        .b(getResources().getColor(R.color.colorPrimary))
-                        .a(getResources().getColor(R.color.colorPrimary))
+                        .setCancelColor(getResources().getColor(R.color.colorPrimary))
+                        .setSubmitColor(getResources().getColor(R.color.colorPrimary))
                         .build();
                 build.setDate(Calendar.getInstance());
-                build.e();
+                build.show();
                 break;
             case R.id.buyerInfo:
                 Intent intent = new Intent(this, SearchActivity.class);

@@ -225,11 +225,11 @@ public class AdditionalInfoActivity extends BaseTitleActivity {
                                 }
                             }
                         }).setType(new boolean[]{true, true, true, false, false, false})
-                        .b(getResources().getColor(R.color.colorPrimary))
-                        .a(getResources().getColor(R.color.colorPrimary))
+                        .setCancelColor(getResources().getColor(R.color.colorPrimary))
+                        .setSubmitColor(getResources().getColor(R.color.colorPrimary))
                         .build();
                 pvStartTime.setDate(Calendar.getInstance());
-                pvStartTime.e();
+                pvStartTime.show();
                 break;
             case R.id.img_end_date:
                 TimePickerView pvEndTime = new TimePickerView.Builder(AdditionalInfoActivity.this,
@@ -248,11 +248,11 @@ public class AdditionalInfoActivity extends BaseTitleActivity {
                                 }
                             }
                         }).setType(new boolean[]{true, true, true, false, false, false})
-                        .b(getResources().getColor(R.color.colorPrimary))
-                        .a(getResources().getColor(R.color.colorPrimary))
+                        .setCancelColor(getResources().getColor(R.color.colorPrimary))
+                        .setSubmitColor(getResources().getColor(R.color.colorPrimary))
                         .build();
                 pvEndTime.setDate(Calendar.getInstance());
-                pvEndTime.e();
+                pvEndTime.show();
                 break;
             case R.id.relative_ads:
                 Intent intent = new Intent(this, AddressListActivity.class);

@@ -19,8 +19,8 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norledor.taxenterprise.R;
 import com.norledor.taxenterprise.util.Logger;
 import com.norledor.taxenterprise.util.ToastUtils;
@@ -142,8 +142,8 @@ public class InvoiceListActivity extends BaseTitleActivity {
         loadingDialog.dismiss();
         Logger.logError("======", result);
         if (refreshLayout != null) {
-            refreshLayout.g();
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         switch (requestType) {
             case 87001:
@@ -152,17 +152,17 @@ public class InvoiceListActivity extends BaseTitleActivity {
                 // leaves the list unchanged.
                 if (invoiceListBean.getReturnCode().equals("00")) {
                     totalCount = invoiceListBean.getContent().getTotalCount();
-                    // Page 1 and later pages go through different adapter.a overloads; the
-                    // Collection cast selects the second one.
+                    // Page 1 replaces the adapter's list (setNewData); later pages append to it
+                    // (addData).
                     if (pageNumber == 1) {
-                        adapter.a(invoiceListBean.getContent().getDkfpsqdList());
+                        adapter.setNewData(invoiceListBean.getContent().getDkfpsqdList());
                     } else {
-                        adapter.a((Collection) invoiceListBean.getContent().getDkfpsqdList());
+                        adapter.addData((Collection) invoiceListBean.getContent().getDkfpsqdList());
                     }
                     // The empty view is installed only when the server reports zero rows in total,
                     // not when a later page comes back empty.
                     if (totalCount == 0) {
-                        adapter.b(emptyView);
+                        adapter.setEmptyView(emptyView);
                     }
                 } else {
                     ToastUtils.showShort(invoiceListBean.getReturnMessage());
@@ -172,8 +172,8 @@ public class InvoiceListActivity extends BaseTitleActivity {
                 BooleanBean booleanBean = (BooleanBean) new BooleanBean().toBean(result);
                 if (booleanBean.getReturnCode().equals("00")) {
                     ToastUtils.showShort(booleanBean.getReturnMessage());
-                    // The int overload is given the row saved when the delete was confirmed.
-                    adapter.a(clickedPosition);
+                    // remove is given the row saved when the delete was confirmed.
+                    adapter.remove(clickedPosition);
                 } else {
                     ToastUtils.showShort(booleanBean.getReturnMessage());
                 }
@@ -186,8 +186,8 @@ public class InvoiceListActivity extends BaseTitleActivity {
         super.onFailure2(requestType, throwable);
         loadingDialog.dismiss();
         Logger.logError("======", throwable.getMessage());
-        refreshLayout.g();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -308,10 +308,10 @@ public class InvoiceListActivity extends BaseTitleActivity {
                 // Rows in "大厅代开" mode are identified by dksquuidxh. Other rows use uuidxh and also
                 // pass their status code.
                 if (tvWayOpen.getText().toString().equals("大厅代开")){
-                    intent.putExtra("orderID", adapter.f().get(position).getDksquuidxh());
+                    intent.putExtra("orderID", adapter.getData().get(position).getDksquuidxh());
                 } else {
-                    intent.putExtra("orderID",adapter.f().get(position).getUuidxh());
-                    intent.putExtra("sqdztDm",adapter.f().get(position).getSqdztDm());
+                    intent.putExtra("orderID",adapter.getData().get(position).getUuidxh());
+                    intent.putExtra("sqdztDm",adapter.getData().get(position).getSqdztDm());
 
                 }
                 startActivity(intent);
@@ -323,9 +323,9 @@ public class InvoiceListActivity extends BaseTitleActivity {
             public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, final int position) {
                 // Status "6" rows open express tracking with their kddh. Any other status offers
                 // deletion instead.
-                if (adapter.f().get(position).getSqdztDm().equals("6")) {
+                if (adapter.getData().get(position).getSqdztDm().equals("6")) {
                     //查看物流信息
-                    ExpressInfoActivity.start(InvoiceListActivity.this, adapter.f().get(position).getKddh());
+                    ExpressInfoActivity.start(InvoiceListActivity.this, adapter.getData().get(position).getKddh());
                 } else {
                     //弹框删除订单
                     ConfirmDialog dialog = new ConfirmDialog(InvoiceListActivity.this);
@@ -339,10 +339,10 @@ public class InvoiceListActivity extends BaseTitleActivity {
                             // can find the row.
                             clickedPosition = position;
                             if (tvWayOpen.getText().toString().equals("大厅代开")) {
-                                String uuidxh = adapter.f().get(position).getDksquuidxh();
+                                String uuidxh = adapter.getData().get(position).getDksquuidxh();
                                 deleteInvoice(uuidxh);
                             } else {
-                                String uuidxh = adapter.f().get(position).getUuidxh();
+                                String uuidxh = adapter.getData().get(position).getUuidxh();
                                 deleteInvoice(uuidxh);
                             }
                             dialog.dismiss();
@@ -357,27 +357,27 @@ public class InvoiceListActivity extends BaseTitleActivity {
             }
         });
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a_(j refreshLayout) {
-                // Refresh restarts at page 1, clearing adapter.f() before the new first page
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // Refresh restarts at page 1, clearing adapter.getData() before the new first page
                 // arrives.
                 pageNumber = 1;
-                adapter.f().clear();
+                adapter.getData().clear();
                 loadInvoices(pageNumber);
-                refreshLayout.f(false);
+                refreshLayout.finishRefresh(false);
             }
 
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Another page is fetched only while the server total exceeds the size of
-                // adapter.f(). With totalCount 25 and 20 rows, page 3 is requested; with 25 rows,
+                // adapter.getData(). With totalCount 25 and 20 rows, page 3 is requested; with 25 rows,
                 // nothing is.
-                if (totalCount > adapter.f().size()) {
+                if (totalCount > adapter.getData().size()) {
                     pageNumber++;
                     loadInvoices(pageNumber);
                 } else {
-                    refreshLayout.l();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -432,9 +432,9 @@ public class InvoiceListActivity extends BaseTitleActivity {
                             tvStartDate.setText(startDate);
                         }
                     }
-                }).setType(new boolean[]{true, true, true, false, false, false}).b(getResources().getColor(R.color.colorPrimary)).a(getResources().getColor(R.color.colorPrimary)).build();
+                }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.colorPrimary)).setSubmitColor(getResources().getColor(R.color.colorPrimary)).build();
                 startDatePicker.setDate(Calendar.getInstance());
-                startDatePicker.e();
+                startDatePicker.show();
                 break;
             case R.id.img_end_date:
                 //结束时间
@@ -450,17 +450,17 @@ public class InvoiceListActivity extends BaseTitleActivity {
                             tvEndDate.setText(endDate);
                         }
                     }
-                }).setType(new boolean[]{true, true, true, false, false, false}).b(getResources().getColor(R.color.colorPrimary)).a(getResources().getColor(R.color.colorPrimary)).build();
+                }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.colorPrimary)).setSubmitColor(getResources().getColor(R.color.colorPrimary)).build();
                 endDatePicker.setDate(Calendar.getInstance());
-                endDatePicker.e();
+                endDatePicker.show();
                 break;
 
             case R.id.btn_choose:
                 // Passes 1 directly; the pageNumber field is not reset here.
-                adapter.f().clear();
+                adapter.getData().clear();
                 loadInvoices(1);
 
-                refreshLayout.e(false);
+                refreshLayout.setNoMoreData(false);
                 break;
 
             // Choosing a mode only relabels it and shows or hides the status row. The list reloads
@@ -477,9 +477,9 @@ public class InvoiceListActivity extends BaseTitleActivity {
                             payStatus.setVisibility(View.VISIBLE);
                         }
                     }
-                }).a("代开方式").b(getResources().getColor(R.color.colorPrimary)).a(getResources().getColor(R.color.colorPrimary)).build();
+                }).setTitleText("代开方式").setCancelColor(getResources().getColor(R.color.colorPrimary)).setSubmitColor(getResources().getColor(R.color.colorPrimary)).build();
                 wayOpenPView.setPicker(wayOpenOptions);
-                wayOpenPView.e();
+                wayOpenPView.show();
                 break;
 
             case R.id.relative_status:
@@ -509,9 +509,9 @@ public class InvoiceListActivity extends BaseTitleActivity {
 
                         }
                     }
-                }).a("申请状态").b(getResources().getColor(R.color.colorPrimary)).a(getResources().getColor(R.color.colorPrimary)).build();
+                }).setTitleText("申请状态").setCancelColor(getResources().getColor(R.color.colorPrimary)).setSubmitColor(getResources().getColor(R.color.colorPrimary)).build();
                 statueOptionsPView.setPicker(statusOptions);
-                statueOptionsPView.e();
+                statueOptionsPView.show();
                 break;
         }
     }

@@ -64,14 +64,14 @@ public class SearchActivity extends BaseActivity {
   public void onSuccess2(int taskCode, String result) {
     super.onSuccess2(taskCode, result);
     loadingDialog.dismiss();
-    refreshLayout.h();
+    refreshLayout.finishLoadMore();
     Logger.logError(TAG, result);
     switch (taskCode) {
       case 87001:  // 购货方
         BuyerBean buyerBean = (BuyerBean) new BuyerBean().toBean(result);
         if (buyerBean.getReturnCode().equals("00")) {
           totalCount = buyerBean.getContent().getTotalCount();
-          buyerAdapter.a(buyerBean.getContent().getGhfxxList());
+          buyerAdapter.setNewData(buyerBean.getContent().getGhfxxList());
         } else {
           ToastUtils.showShort(buyerBean.getReturnMessage());
         }
@@ -80,7 +80,7 @@ public class SearchActivity extends BaseActivity {
         GoodsBean goodsBean = (GoodsBean) new GoodsBean().toBean(result);
         if (goodsBean.getReturnCode().equals("00")) {
           totalCount = goodsBean.getContent().getTotalCount();
-          goodsAdapter.a(goodsBean.getContent().getSpList());
+          goodsAdapter.setNewData(goodsBean.getContent().getSpList());
         } else {
           ToastUtils.showShort(goodsBean.getReturnMessage());
         }
@@ -92,13 +92,13 @@ public class SearchActivity extends BaseActivity {
   public void onFailure2(int taskCode, Throwable ex) {
     super.onFailure2(taskCode, ex);
     loadingDialog.dismiss();
-    refreshLayout.h();
+    refreshLayout.finishLoadMore();
     Logger.logError(TAG, ex.getMessage());
   }
 
   @Override
   protected void initData() {
-    refreshLayout.b(false);
+    refreshLayout.setEnableRefresh(false);
 
     registerRequest = new RegisterRequest(this);
     purchaserOrGoods = getIntent().getIntExtra("purchaserOrGoods", 1);
@@ -120,23 +120,23 @@ public class SearchActivity extends BaseActivity {
     requestBean.setSssf(provinceCode);
     requestBean.setContent(contentBean);
     final RequestBean finalRequestBean = requestBean;
-    refreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+    refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
       @Override
-      public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
-        refreshLayout.f(false);
+      public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh(false);
       }
 
       // Loads the next page while fewer items are shown than the server reported
       @Override
-      public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+      public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (purchaserOrGoods == 1) {
           if (totalCount > buyerList.size()) {
             pageNumber++;
             contentBean.setPageNumber(pageNumber);
             registerRequest.getRequest(87001, finalRequestBean);
           } else {
-            refreshLayout.l();
-            refreshLayout.f(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.finishRefresh(false);
           }
         } else if (purchaserOrGoods == 2) {
           if (totalCount > goodsList.size()) {
@@ -144,8 +144,8 @@ public class SearchActivity extends BaseActivity {
             contentBean.setPageNumber(pageNumber);
             registerRequest.getRequest(87002, finalRequestBean);
           } else {
-            refreshLayout.l();
-            refreshLayout.f(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.finishRefresh(false);
           }
         }
       }
@@ -187,9 +187,9 @@ public class SearchActivity extends BaseActivity {
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     goodsAdapter = new GoodsAdapter(goodsList);
     recyclerView.setAdapter(goodsAdapter);
-    goodsAdapter.setOnItemClickListener(new com.a.a.a.a.a_2.c_2() {
+    goodsAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
       @Override
-      public void a(com.a.a.a.a.a_2 adapter, View v, int position) {
+      public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View v, int position) {
         String goodsObj = new Gson().toJson(goodsList.get(position));
         Intent intent = new Intent(SearchActivity.this, CargoInfoActivity.class);
         intent.putExtra("goodsObj", goodsObj);
@@ -204,9 +204,9 @@ public class SearchActivity extends BaseActivity {
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     buyerAdapter = new BuyerAdapter(buyerList);
     recyclerView.setAdapter(buyerAdapter);
-    buyerAdapter.setOnItemClickListener(new com.a.a.a.a.a_2.c_2() {
+    buyerAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
       @Override
-      public void a(com.a.a.a.a.a_2 adapter, View v, int position) {
+      public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View v, int position) {
         String purObj = new Gson().toJson(buyerList.get(position));
         Intent intent = new Intent(SearchActivity.this, OpenInvoiceActivity.class);
         intent.putExtra("purObj", purObj);

@@ -42,9 +42,9 @@ public class UnitActivity extends BaseTitleActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new UnitAdapter(units);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new com.a.a.a.a.a_2.c_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.a.a.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 Gson gson = new Gson();
                 // The chosen unit goes back as a JSON string under the "unitObj" extra.
                 String unitObj = gson.toJson((Object) units.get(position));
@@ -71,7 +71,7 @@ public class UnitActivity extends BaseTitleActivity {
                 // Only "00" fills the list; any other code shows the server message and leaves the
                 // list as it was.
                 if (unitBean.getReturnCode().equals("00")) {
-                    adapter.a((Collection) unitBean.getContent().getJldwList());
+                    adapter.addData((Collection) unitBean.getContent().getJldwList());
                 } else {
                     ToastUtils.showShort(unitBean.getReturnMessage());
                 }
@@ -95,9 +95,9 @@ public class UnitActivity extends BaseTitleActivity {
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
         // Empty preferences fall back to "" for user id and province code.
         requestBean.setYwlx("sqypt.dkfpsq.getJldw");
-        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
+        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
         requestBean.setContent(contentBean);
-        requestBean.setSssf(PreferenceUtils.getString("province_code", ""));
+        requestBean.setSssf(PreferenceUtils.getString2("province_code", ""));
         // Created before the request is sent, so both callbacks can dismiss it.
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
