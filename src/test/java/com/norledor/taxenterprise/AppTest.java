@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.norledor.taxenterprise.util.PreferenceUtils;
+import com.norledor.taxenterprise.view.MainActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import gateway.Accounts;
 import gateway.Gateway;
 
 import static org.junit.Assert.assertTrue;
@@ -73,9 +75,16 @@ public abstract class AppTest {
     /** A logged-in user as a saved session: the prefs the login screen stores. */
     protected static JSONObject loggedIn() {
         JSONObject user = gateway.addUser("1380013" + (gateway.users.size() + 1000), "pass1234", "张三", "110101199003074578");
+        Accounts.place(user, "440000", "440300", "440305");
         PreferenceUtils.putBoolean("guide", false);
         PreferenceUtils.putString("session", user.getString("tokenId"));
         return user;
+    }
+
+    /** Logs a new user in from the launcher (token login) and returns the main screen. */
+    protected static MainActivity home() throws Exception {
+        loggedIn();
+        return (MainActivity) LaunchTest.launch();
     }
 
     /** The texts of the visible TextViews under the view, in order. */
