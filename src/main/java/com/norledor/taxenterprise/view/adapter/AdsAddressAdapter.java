@@ -24,6 +24,8 @@ public class AdsAddressAdapter extends BaseQuickAdapter<AdsListBean.ContentBean.
         TextView tvNormal = helper.getView(R.id.tv_normal);
         if (item.getIsdefault().equals("true")){
             tvNormal.setVisibility(View.VISIBLE);
+        } else {
+            tvNormal.setVisibility(View.GONE);
         }
         helper.addOnClickListener(R.id.relative_edit);
     }
