@@ -229,9 +229,7 @@ public class LoginActivity extends BaseTitleActivity {
                 RequestBean requestBean = new RequestBean();
                 requestBean.setUserId("");
                 requestBean.setContent(contentBean);
-                if (isPhoneLogin){
-                    requestBean.setYwlx("sqypt.login");
-                }
+                requestBean.setYwlx("sqypt.login");
                 loadingDialog = new LoadingDialog(this);
                 loadingDialog.show();
                 registerRequest.getRequest(87002, requestBean);
