@@ -74,7 +74,7 @@ public abstract class AppTest {
 
     /** A logged-in user as a saved session: the prefs the login screen stores. */
     protected static JSONObject loggedIn() {
-        JSONObject user = gateway.addUser("1380013" + (gateway.users.size() + 1000), "pass1234", "张三", "110101199003074578");
+        JSONObject user = gateway.addUser("1380013" + (gateway.users.size() + 1000), "pass1234", "张三", "110101199003074573");
         Accounts.place(user, "440000", "440300", "440305");
         PreferenceUtils.putBoolean("guide", false);
         PreferenceUtils.putString("session", user.getString("tokenId"));
