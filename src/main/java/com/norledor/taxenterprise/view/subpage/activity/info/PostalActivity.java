@@ -138,7 +138,7 @@ public class PostalActivity extends BaseTitleActivity {
                 postOfficeBean = postOfficeBean.toBean(response);
                 if (postOfficeBean.getReturnCode().equals("00")) {
                     totalCount = postOfficeBean.getContent().getTotalCount();
-                    adapter.setNewData(postOfficeBean.getContent().getYydtwd());
+                    adapter.addData(postOfficeBean.getContent().getYydtwd());
                 } else {
                     ToastUtils.showShort(postOfficeBean.getReturnMessage());
                 }
