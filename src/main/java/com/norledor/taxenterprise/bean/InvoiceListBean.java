@@ -82,10 +82,7 @@ public class InvoiceListBean extends BaseBean {
              */
             private double se;
             private String sqrq;
-            /**
-             * jshj is an int and cannot hold a fraction; it reads 0 when never set.
-             */
-            private int jshj;
+            private String jshj;
             private String gmfMc;
             private double bhsj;
             /**
@@ -140,7 +137,7 @@ public class InvoiceListBean extends BaseBean {
                 return sqrq;
             }
 
-            public int getJshj() {
+            public String getJshj() {
                 return jshj;
             }
 
@@ -212,7 +209,7 @@ public class InvoiceListBean extends BaseBean {
                 this.sqrq = sqrq;
             }
 
-            public void setJshj(int jshj) {
+            public void setJshj(String jshj) {
                 this.jshj = jshj;
             }
 

@@ -38,11 +38,7 @@ public class OrderDetailBean extends BaseBean {
      */
     public static class ContentBean {
         private String dtwdDm;
-        /**
-         * sjhjxx, ybtdsse and ybtse are int, so they hold no fraction. They read 0 when unset,
-         * which makes a missing value look the same as zero.
-         */
-        private int sjhjxx;
+        private String sjhjxx;
         /**
          * This is dksquuid, while HallInvoiceBean and InvoiceListBean use dksquuidxh. The property
          * names differ, so matching by name will not link them.
@@ -62,7 +58,7 @@ public class OrderDetailBean extends BaseBean {
          */
         private String yjje;
         private String xsfdz;
-        private int ybtdsse;
+        private String ybtdsse;
         private String bz;
         private String gmfMc;
         private double sezj;
@@ -77,7 +73,7 @@ public class OrderDetailBean extends BaseBean {
         private String xsfyhzh;
         private String sfyddk;
         private String dkrlx;
-        private int ybtse;
+        private String ybtse;
 
         public String getDkrlx() {
             return dkrlx;
@@ -87,11 +83,11 @@ public class OrderDetailBean extends BaseBean {
             this.dkrlx = dkrlx;
         }
 
-        public int getYbtse() {
+        public String getYbtse() {
             return ybtse;
         }
 
-        public void setYbtse(int ybtse) {
+        public void setYbtse(String ybtse) {
             this.ybtse = ybtse;
         }
 
@@ -105,7 +101,7 @@ public class OrderDetailBean extends BaseBean {
             return dtwdDm;
         }
 
-        public int getSjhjxx() {
+        public String getSjhjxx() {
             return sjhjxx;
         }
 
@@ -138,7 +134,7 @@ public class OrderDetailBean extends BaseBean {
             return xsfdz;
         }
 
-        public int getYbtdsse() {
+        public String getYbtdsse() {
             return ybtdsse;
         }
 
@@ -208,7 +204,7 @@ public class OrderDetailBean extends BaseBean {
             this.dtwdDm = dtwdDm;
         }
 
-        public void setSjhjxx(int sjhjxx) {
+        public void setSjhjxx(String sjhjxx) {
             this.sjhjxx = sjhjxx;
         }
 
@@ -241,7 +237,7 @@ public class OrderDetailBean extends BaseBean {
             this.xsfdz = xsfdz;
         }
 
-        public void setYbtdsse(int ybtdsse) {
+        public void setYbtdsse(String ybtdsse) {
             this.ybtdsse = ybtdsse;
         }
 

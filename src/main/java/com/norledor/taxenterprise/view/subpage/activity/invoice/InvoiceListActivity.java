@@ -232,6 +232,10 @@ public class InvoiceListActivity extends BaseTitleActivity {
         // This must exist before loadInvoices below, which sends through it.
         registerRequest = new RegisterRequest(this);
         invoiceType = getIntent().getStringExtra("invoiceType");
+        // SubmitOrder and Abnormal open the list without a type: "申请开票" then leads to the VAT form.
+        if (invoiceType == null) {
+            invoiceType = "1";
+        }
         statusOptions.add("全部");
         statusOptions.add("已申请未扣款");
         statusOptions.add("已申请已扣款");
@@ -456,9 +460,9 @@ public class InvoiceListActivity extends BaseTitleActivity {
                 break;
 
             case R.id.btn_choose:
-                // Passes 1 directly; the pageNumber field is not reset here.
+                pageNumber = 1;
                 adapter.getData().clear();
-                loadInvoices(1);
+                loadInvoices(pageNumber);
 
                 refreshLayout.setNoMoreData(false);
                 break;
