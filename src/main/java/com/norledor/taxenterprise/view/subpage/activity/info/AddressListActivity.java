@@ -124,7 +124,7 @@ public class AddressListActivity extends BaseTitleActivity {
             case 87001:
                 AdsListBean adsListBean = (AdsListBean) new AdsListBean().toBean(result);
                 if (adsListBean.getReturnCode().equals("00")) {
-                    adapter.setNewData(adsListBean.getContent().getDzList());
+                    adapter.addData((java.util.Collection) adsListBean.getContent().getDzList());
                     // An empty list shows emptyView, and a tap on it repeats the same 87001
                     // request.
                     if (adsListBean.getContent().getDzList().size() <= 0) {

@@ -533,6 +533,7 @@ public class SubmitOrderActivity extends BaseTitleActivity {
                 @Override
                 public void onClose() {
                     Intent intent = new Intent(SubmitOrderActivity.this, InvoiceListActivity.class);
+                    intent.putExtra("invoiceType", invoiceType);
                     startActivity(intent);
                     finish();
                 }
