@@ -44,7 +44,7 @@ public class ToastUtils {
     @SuppressLint("ShowToast")
     private static void showToast(String msg, int duration, boolean force) {
         if (toast == null) {
-            toast = Toast.makeText(context, null, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
         }
         // showShort always passes true. Once centred, the gravity persists on the reused toast.
         if (force) {

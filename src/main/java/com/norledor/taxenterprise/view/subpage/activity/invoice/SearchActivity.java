@@ -29,6 +29,7 @@ import com.norledor.taxenterprise.view.base.activity.BaseActivity;
 import com.lorrito.loadingdialog.LoadingDialog;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 public class SearchActivity extends BaseActivity {
@@ -71,7 +72,7 @@ public class SearchActivity extends BaseActivity {
         BuyerBean buyerBean = (BuyerBean) new BuyerBean().toBean(result);
         if (buyerBean.getReturnCode().equals("00")) {
           totalCount = buyerBean.getContent().getTotalCount();
-          buyerAdapter.setNewData(buyerBean.getContent().getGhfxxList());
+          buyerAdapter.addData((Collection) buyerBean.getContent().getGhfxxList());
         } else {
           ToastUtils.showShort(buyerBean.getReturnMessage());
         }
@@ -80,7 +81,7 @@ public class SearchActivity extends BaseActivity {
         GoodsBean goodsBean = (GoodsBean) new GoodsBean().toBean(result);
         if (goodsBean.getReturnCode().equals("00")) {
           totalCount = goodsBean.getContent().getTotalCount();
-          goodsAdapter.setNewData(goodsBean.getContent().getSpList());
+          goodsAdapter.addData((Collection) goodsBean.getContent().getSpList());
         } else {
           ToastUtils.showShort(goodsBean.getReturnMessage());
         }
