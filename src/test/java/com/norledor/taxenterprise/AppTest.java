@@ -38,8 +38,9 @@ public abstract class AppTest {
     public void startGateway() throws Exception {
         if (gateway == null) {
             gateway = new Gateway().start(0);
-            System.setProperty("gateway.url", gateway.url());
         }
+        // Set for every test: a test class with its own shadows runs in another sandbox with its own gateway.
+        System.setProperty("gateway.url", gateway.url());
     }
 
     /** Starts an activity as Android would, with the intent that started it. */

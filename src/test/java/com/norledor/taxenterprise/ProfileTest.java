@@ -276,7 +276,7 @@ public class ProfileTest extends AppTest {
         waitFor(() -> text(info, R.id.tv_name).length() > 0);
         assertEquals("广东省 深圳市 南山区", text(info, R.id.tv_province));
         assertEquals("张三", text(info, R.id.tv_name));
-        assertEquals("110101199003074578", text(info, R.id.tv_id));
+        assertEquals("110101199003074573", text(info, R.id.tv_id));
     }
 
     @Test

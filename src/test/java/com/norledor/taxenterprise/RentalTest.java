@@ -19,8 +19,6 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.lorrito.loadingdialog.LoadingDialog;
 import com.norledor.taxenterprise.bean.PrivateRentalBean;
 import com.norledor.taxenterprise.util.PreferenceUtils;
@@ -337,9 +335,8 @@ public class RentalTest extends AppTest {
         click(order, R.id.relative_ads);
         Activity addresses = next();
         idle();
-        // As the row's tap answers (the list's own tap reads a list the reply never fills).
-        Object row = ((BaseQuickAdapter) ((RecyclerView) addresses.findViewById(R.id.recyclerView)).getAdapter()).getData().get(0);
-        shadowOf(order).receiveResult(addresses.getIntent(), 5, new Intent().putExtra("adsBean", new Gson().toJson(row)));
+        tap(addresses, 0);
+        result(order, addresses);
         click(order, R.id.btn_submit);
         idle();
         waitFor(() -> dialog() instanceof ConfirmDialog && dialog().isShowing());

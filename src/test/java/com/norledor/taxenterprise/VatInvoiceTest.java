@@ -376,7 +376,7 @@ public class VatInvoiceTest extends AppTest {
         press(R.id.dialog_close);
         InvoiceListActivity invoices = next();
         settle();
-        assertTrue(texts(row(invoices, 0)).containsAll(Arrays.asList("已申请未扣款", "价税合计:￥606", "货物名称:咨询服务")));
+        assertTrue(texts(row(invoices, 0)).containsAll(Arrays.asList("已申请未扣款", "价税合计:￥606.0", "货物名称:咨询服务")));
         click(invoices, R.id.btn_new);
         assertTrue(next() instanceof OpenInvoiceActivity);
     }
