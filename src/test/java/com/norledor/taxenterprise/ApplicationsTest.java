@@ -121,28 +121,6 @@ public class ApplicationsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static void click(Activity screen, int id) {
-        click(screen.findViewById(id));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Confirms the picker dialog the view opens with the option or date set. */
     private static void pick(Activity screen, int id, Object choice) {
         click(screen, id);
@@ -181,10 +159,6 @@ public class ApplicationsTest extends AppTest {
 
     private static int count(Activity screen) {
         return rowsOf(screen).getAdapter().getItemCount();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The intent of the activity the app started last, not opened. */

@@ -137,12 +137,6 @@ public class ProfileTest extends AppTest {
         return ((TextView) view).getText().toString();
     }
 
-    /** Clicks as a user does: ButterKnife takes the next click only once the main looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void tab(MainActivity main, int index) {
         click(((ViewGroup) main.findViewById(R.id.ll_bottom)).getChildAt(index));
     }
@@ -161,11 +155,6 @@ public class ProfileTest extends AppTest {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         waitFor(() -> row(list, name) != null);
         click(row(list, name));
-    }
-
-    /** Hands the finished child's result to the screen that started it. */
-    private static void returnResult(Activity caller, Activity child) {
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     /** From a logged-in start, the main screen on the Me tab once the home tab's start-up toast is out of the way. */
@@ -297,7 +286,7 @@ public class ProfileTest extends AppTest {
         pick(regions, "杭州市");
         pick(regions, "西湖区");
         assertTrue(regions.isFinishing());
-        returnResult(info, regions);
+        result(info, regions);
         assertEquals("浙江省 杭州市 西湖区", text(info, R.id.tv_province));
         click(save);
         assertEquals("请输入姓名", toast());
@@ -425,7 +414,7 @@ public class ProfileTest extends AppTest {
         JSONObject hall = halls.getJSONObject(1);
         pick(postal, hall.getString("wdMc"));
         assertTrue(postal.isFinishing());
-        returnResult(settings, postal);
+        result(settings, postal);
         assertEquals(hall.getString("wdMc"), text(settings, R.id.tv_postal));
         assertEquals("成功", toast());
         assertEquals(hall.getString("wdDm"), gateway.users.get(PreferenceUtils.getString2("user_id", "")).getString("mrdt"));

@@ -67,21 +67,7 @@ public class VatInvoiceTest extends AppTest {
     /** Hands the result of a finished screen that was started for a result back to its caller. */
     static void back(Activity caller, Activity screen) {
         assertTrue(screen.isFinishing());
-        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the view and lets the main looper run (ButterKnife takes one click a turn). */
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        result(caller, screen);
     }
 
     static RecyclerView rows(Activity screen) throws Exception {
