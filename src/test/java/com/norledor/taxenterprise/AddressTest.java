@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
+import com.norledor.taxenterprise.bean.RequestBean;
 import com.norledor.taxenterprise.util.PreferenceUtils;
 import com.norledor.taxenterprise.view.MainActivity;
 import com.norledor.taxenterprise.view.subpage.activity.info.AddAdsActivity;
@@ -26,9 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
-import java.util.Map;
 
-import gateway.Gateway;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,19 +56,13 @@ public class AddressTest extends AppTest {
         return list.get();
     }
 
-    /** Stores an address for the user as the gateway's save service does; returns its uuidxh. */
-    private static String save(JSONObject user, String fields) throws Exception {
-        return ((JSONObject) call("sqypt.dkfpsq.saveYjdz", user, fields)).getString("uuidxh");
+    /** Sends a request for the user, as another device of the user would. */
+    private static void call(String ywlx, JSONObject user, String content) throws Exception {
+        send(ywlx, user.getString("userId"), new Gson().fromJson(content, RequestBean.ContentBean.class));
     }
 
-    /** Runs a gateway service for the user, as another device of the user would. */
-    private static Object call(String ywlx, JSONObject user, String content) throws Exception {
-        Gateway.Request r = new Gateway.Request();
-        r.userId = user.getString("userId");
-        r.user = user;
-        r.content = JSON.parseObject(content);
-        Map<String, Gateway.Service> services = ReflectionHelpers.getField(gateway, "services");
-        return services.get(ywlx).handle(r);
+    private static void save(JSONObject user, String fields) throws Exception {
+        call("sqypt.dkfpsq.saveYjdz", user, fields);
     }
 
     /** Opens the screen a tap on the list started, the list going to the background. */

@@ -9,6 +9,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lorrito.net.HttpClient;
+import com.norledor.taxenterprise.bean.RequestBean;
+import com.norledor.taxenterprise.request.RegisterRequest;
 import com.norledor.taxenterprise.util.PreferenceUtils;
 import com.norledor.taxenterprise.view.MainActivity;
 
@@ -23,6 +26,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Call;
 
 import gateway.Accounts;
 import gateway.Gateway;
@@ -124,6 +129,27 @@ public abstract class AppTest {
     /** Hands the result of a finished screen to the screen that started it. */
     protected static void result(Activity caller, Activity callee) {
         shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
+    /** Sends a request through the app's RegisterRequest, as the screens do, and waits for the reply. */
+    protected static void send(String ywlx, String userId, RequestBean.ContentBean content) throws Exception {
+        RequestBean request = new RequestBean();
+        request.setYwlx(ywlx);
+        request.setUserId(userId);
+        request.setContent(content);
+        List<Call> calls = new ArrayList<>();
+        new RegisterRequest(new HttpClient.HttpCallback() {
+            public void onSuccess(int code, String json) {
+            }
+
+            public void onFailure(int code, Throwable e) {
+            }
+
+            public List<Call> getCalls() {
+                return calls;
+            }
+        }).getRequest(0, request);
+        waitFor(calls::isEmpty);
     }
 
     /** The texts of the visible TextViews under the view, in order. */

@@ -16,10 +16,8 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lorrito.net.HttpClient;
 import com.norledor.taxenterprise.bean.DetailsBean;
 import com.norledor.taxenterprise.bean.RequestBean;
-import com.norledor.taxenterprise.request.RegisterRequest;
 import com.norledor.taxenterprise.util.PreferenceUtils;
 import com.norledor.taxenterprise.view.base.activity.BaseActivity;
 import com.norledor.taxenterprise.view.subpage.activity.invoice.AbnormalActivity;
@@ -47,7 +45,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.Call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,9 +65,6 @@ public class ApplicationsTest extends AppTest {
     /** Saves an application as the VAT form does (sqypt.dkfpsq.save, dtdk.save for the hall); goods are "name,price,count". */
     private static JSONObject apply(boolean hall, String... goods) throws Exception {
         String userId = PreferenceUtils.getString2("user_id", "");
-        RequestBean request = new RequestBean();
-        request.setYwlx(hall ? "sqypt.dkfpsq.dtdk.save" : "sqypt.dkfpsq.save");
-        request.setUserId(userId);
         RequestBean.ContentBean content = new RequestBean.ContentBean();
         content.setGmf_mc("北京华瑞商贸有限公司");
         content.setGmf_nsrsbh("91110105MA01B2C3D4");
@@ -93,20 +87,7 @@ public class ApplicationsTest extends AppTest {
         }
         content.setSjhjxx("" + total);
         content.setDetails(lines);
-        request.setContent(content);
-        List<Call> calls = new ArrayList<>();
-        new RegisterRequest(new HttpClient.HttpCallback() {
-            public void onSuccess(int code, String json) {
-            }
-
-            public void onFailure(int code, Throwable e) {
-            }
-
-            public List<Call> getCalls() {
-                return calls;
-            }
-        }).getRequest(1, request);
-        waitFor(calls::isEmpty);
+        send(hall ? "sqypt.dkfpsq.dtdk.save" : "sqypt.dkfpsq.save", userId, content);
         return gateway.invoices.applications.get(userId).get(0);
     }
 

@@ -16,9 +16,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lorrito.net.HttpClient;
 import com.norledor.taxenterprise.bean.RequestBean;
-import com.norledor.taxenterprise.request.RegisterRequest;
 import com.norledor.taxenterprise.util.PreferenceUtils;
 import com.norledor.taxenterprise.view.MainActivity;
 import com.norledor.taxenterprise.view.subpage.activity.invoice.CargoInfoActivity;
@@ -37,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -312,9 +309,6 @@ public class VatInvoiceTest extends AppTest {
 
     /** An address of the user's, stored through the gateway as the address screens do. */
     static void seedAddress() throws Exception {
-        RequestBean bean = new RequestBean();
-        bean.setYwlx("sqypt.dkfpsq.saveYjdz");
-        bean.setUserId(PreferenceUtils.getString2("user_id", ""));
         RequestBean.ContentBean content = new RequestBean.ContentBean();
         content.setShr("李四");
         content.setSjhm("13900001111");
@@ -323,23 +317,7 @@ public class VatInvoiceTest extends AppTest {
         content.setShen("440000");
         content.setShi("440300");
         content.setQx("440305");
-        bean.setContent(content);
-        List<Call> calls = new ArrayList<>();
-        String[] reply = {null};
-        new RegisterRequest(new HttpClient.HttpCallback() {
-            public void onSuccess(int code, String json) {
-                reply[0] = json;
-            }
-
-            public void onFailure(int code, Throwable e) {
-                reply[0] = "" + e;
-            }
-
-            public List<Call> getCalls() {
-                return calls;
-            }
-        }).getRequest(0, bean);
-        waitFor(() -> reply[0] != null);
+        send("sqypt.dkfpsq.saveYjdz", PreferenceUtils.getString2("user_id", ""), content);
     }
 
     @Test
