@@ -232,7 +232,7 @@ public class InvoiceListActivity extends BaseTitleActivity {
         // This must exist before loadInvoices below, which sends through it.
         registerRequest = new RegisterRequest(this);
         invoiceType = getIntent().getStringExtra("invoiceType");
-        // SubmitOrder and Abnormal open the list without a type: "申请开票" then leads to the VAT form.
+        // AbnormalActivity opens the list without a type: "申请开票" then leads to the VAT form.
         if (invoiceType == null) {
             invoiceType = "1";
         }
