@@ -200,7 +200,8 @@ public class Gateway {
         request.content = content == null ? new JSONObject()
                 : JSON.parseObject(new String(aes(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(content)), StandardCharsets.UTF_8));
         request.user = request.userId == null ? null : users.get(request.userId);
-        System.out.println("[gateway] " + request.ywlx + " " + request.content);
+        String text = request.content.toString();
+        System.out.println("[gateway] " + request.ywlx + " " + (text.length() > 300 ? text.substring(0, 300) + "..." : text));
         JSONObject reply = new JSONObject();
         Service service = services.get(request.ywlx);
         try {
