@@ -2,61 +2,26 @@ package com.lorrito.loadingdialog.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.View;
-
-import com.lorrito.loadingdialog.util.OnDrawFinishListener;
 
 /**
  * Draws a circle and then a cross, advancing speed of 200 steps each frame, and tells the
  * listener when done.
  */
-public class FieldView extends View {
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF oval = new RectF();
-    private int speed = 1;
-    private int progress;
-    private OnDrawFinishListener listener;
+public class FieldView extends SuccessfulView {
 
     public FieldView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setColor(Color.WHITE);
-    }
-
-    public void setSpeed(int speed) {
-        this.speed = speed;
-    }
-
-    public void setOnDrawFinishListener(OnDrawFinishListener listener) {
-        this.listener = listener;
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        float w = getWidth(), h = getHeight(), stroke = w / 12f;
-        paint.setStrokeWidth(stroke);
-        oval.set(stroke, stroke, w - stroke, h - stroke);
-        canvas.drawArc(oval, -90, Math.min(progress, 100) * 3.6f, false, paint);
-        if (progress > 100) {
-            float t = (progress - 100) / 100f;
-            float a = Math.min(t * 2, 1) * 0.36f;
-            canvas.drawLine(w * 0.32f, h * 0.32f, w * (0.32f + a), h * (0.32f + a), paint);
-            if (t > 0.5f) {
-                float b = (t - 0.5f) * 2 * 0.36f;
-                canvas.drawLine(w * 0.68f, h * 0.32f, w * (0.68f - b), h * (0.32f + b), paint);
-            }
-        }
-        if (progress < 200) {
-            progress = Math.min(progress + speed, 200);
-            postInvalidateOnAnimation();
-            if (progress == 200 && listener != null) {
-                listener.onDrawFinish(this);
-            }
+    protected void drawMark(Canvas canvas, Paint paint, float w, float h, float t) {
+        float a = Math.min(t * 2, 1) * 0.36f;
+        canvas.drawLine(w * 0.32f, h * 0.32f, w * (0.32f + a), h * (0.32f + a), paint);
+        if (t > 0.5f) {
+            float b = (t - 0.5f) * 2 * 0.36f;
+            canvas.drawLine(w * 0.68f, h * 0.32f, w * (0.68f - b), h * (0.32f + b), paint);
         }
     }
 }

@@ -43,13 +43,7 @@ public class SuccessfulView extends View {
         oval.set(stroke, stroke, w - stroke, h - stroke);
         canvas.drawArc(oval, -90, Math.min(progress, 100) * 3.6f, false, paint);
         if (progress > 100) {
-            float t = (progress - 100) / 100f;
-            float a = Math.min(t / 0.4f, 1);
-            canvas.drawLine(w * 0.3f, h * 0.5f, w * (0.3f + 0.15f * a), h * (0.5f + 0.15f * a), paint);
-            if (t > 0.4f) {
-                float b = (t - 0.4f) / 0.6f;
-                canvas.drawLine(w * 0.45f, h * 0.65f, w * (0.45f + 0.27f * b), h * (0.65f - 0.27f * b), paint);
-            }
+            drawMark(canvas, paint, w, h, (progress - 100) / 100f);
         }
         if (progress < 200) {
             progress = Math.min(progress + speed, 200);
@@ -57,6 +51,16 @@ public class SuccessfulView extends View {
             if (progress == 200 && listener != null) {
                 listener.onDrawFinish(this);
             }
+        }
+    }
+
+    /** Draws the mark inside the circle, t going from 0 to 1. */
+    protected void drawMark(Canvas canvas, Paint paint, float w, float h, float t) {
+        float a = Math.min(t / 0.4f, 1);
+        canvas.drawLine(w * 0.3f, h * 0.5f, w * (0.3f + 0.15f * a), h * (0.5f + 0.15f * a), paint);
+        if (t > 0.4f) {
+            float b = (t - 0.4f) / 0.6f;
+            canvas.drawLine(w * 0.45f, h * 0.65f, w * (0.45f + 0.27f * b), h * (0.65f - 0.27f * b), paint);
         }
     }
 }
