@@ -234,6 +234,21 @@ public class ApplicationsTest extends AppTest {
     }
 
     @Test
+    public void endDateIsCheckedAgainstTheShownStart() throws Exception {
+        Activity home = home();
+        apply(false, "大米,56.5,2").put("sqrq", "2019-05-01");
+        apply(false, "面粉,30,1");
+        InvoiceListActivity list = list(home);
+        pick(list, R.id.img_start_date, LocalDate.now().plusDays(1));
+        assertEquals("开始日期不得晚于当前时间", toast());
+        pick(list, R.id.img_end_date, LocalDate.now());
+        assertEquals(Arrays.asList("2018-01-01", LocalDate.now().toString()),
+                Arrays.asList(text(list, R.id.tv_start_date), text(list, R.id.tv_end_date)));
+        click(list, R.id.btn_choose);
+        assertEquals(2, count(settle(list)));
+    }
+
+    @Test
     public void deletesAnApplication() throws Exception {
         Activity home = home();
         JSONObject application = apply(false, "大米,50,1");

@@ -274,6 +274,20 @@ public class RentalTest extends AppTest {
     }
 
     @Test
+    public void picksTheAddress() throws Exception {
+        AdditionalInfoActivity info = newDeed(deeds(), false);
+        VatInvoiceTest.seedAddress("李四", "13900001111");
+        VatInvoiceTest.seedAddress("王五", "13700003333");
+        click(info, R.id.relative_ads);
+        Activity addresses = next();
+        idle();
+        tap(addresses, 1);
+        result(info, addresses);
+        assertEquals(View.GONE, info.findViewById(R.id.tv_prompt).getVisibility());
+        assertEquals(Arrays.asList("王五", "13700003333", "广东省深圳市南山区科技园1号"), texts(info.findViewById(R.id.linear_ads)));
+    }
+
+    @Test
     public void issuesByQrCodeOrOnline() throws Exception {
         DeedActivity deeds = deeds();
         VATInvoiceDetailActivity hall = rent(deeds);

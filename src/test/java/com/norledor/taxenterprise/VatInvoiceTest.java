@@ -308,10 +308,10 @@ public class VatInvoiceTest extends AppTest {
     }
 
     /** An address of the user's, stored through the gateway as the address screens do. */
-    static void seedAddress() throws Exception {
+    static void seedAddress(String name, String phone) throws Exception {
         RequestBean.ContentBean content = new RequestBean.ContentBean();
-        content.setShr("李四");
-        content.setSjhm("13900001111");
+        content.setShr(name);
+        content.setSjhm(phone);
         content.setJtdz("科技园1号");
         content.setIsdefault("true");
         content.setShen("440000");
@@ -321,11 +321,22 @@ public class VatInvoiceTest extends AppTest {
     }
 
     @Test
+    public void pickRecipient() throws Exception {
+        OpenInvoiceActivity form = form();
+        seedAddress("李四", "13900001111");
+        seedAddress("王五", "13700003333");
+        click(form, R.id.relative_recipientName);
+        pick(form, next(), 1);
+        assertEquals(Arrays.asList("王五", "13700003333", "广东省深圳市南山区科技园1号"), Arrays.asList(text(form, R.id.et_recipientName),
+                text(form, R.id.et_recipientPhone), text(form, R.id.et_recipientAddress)));
+    }
+
+    @Test
     public void submitAndPay() throws Exception {
         SubmitOrderActivity submit = submitOrder(form());
         click(submit, R.id.btn_submit);
         assertEquals("收货地址不得为空", toast());
-        seedAddress();
+        seedAddress("李四", "13900001111");
         click(submit, R.id.relative_ads);
         pick(submit, next(), 0);
         assertEquals(Arrays.asList("李四", "13900001111"), Arrays.asList(text(submit, R.id.tv_name), text(submit, R.id.tv_phone)));

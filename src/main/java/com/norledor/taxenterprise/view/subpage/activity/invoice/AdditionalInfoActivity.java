@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 import com.norledor.taxenterprise.R;
+import com.norledor.taxenterprise.bean.AdsListBean;
 import com.norledor.taxenterprise.bean.DetailsBean;
 import com.norledor.taxenterprise.bean.PrivateRentalBean;
 import com.norledor.taxenterprise.util.FormatUtils;
@@ -198,6 +199,14 @@ public class AdditionalInfoActivity extends BaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && resultCode == 5 && data != null) {
+            linearAds.setVisibility(View.VISIBLE);
+            tvPrompt.setVisibility(View.GONE);
+            AdsListBean.ContentBean.DzListBean address = new Gson().fromJson(data.getStringExtra("adsBean"), AdsListBean.ContentBean.DzListBean.class);
+            tvName.setText(address.getShr());
+            tvAds.setText(address.getShen() + address.getShi() + address.getQx() + address.getJtdz());
+            tvPhone.setText(address.getSjhm());
+        }
     }
 
     /**

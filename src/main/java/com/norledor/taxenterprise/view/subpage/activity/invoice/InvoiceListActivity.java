@@ -427,12 +427,13 @@ public class InvoiceListActivity extends BaseTitleActivity {
                 TimePickerView startDatePicker = new TimePickerView.Builder(InvoiceListActivity.this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View view) {
-                        startDate = formatDate(date);
-                        // startDate is assigned before the check, so a rejected pick still becomes
-                        // the value the end-date check compares against.
-                        if (TimeUtils.isBeforeToday(startDate)) {
+                        String pickedDate = formatDate(date);
+                        // Only an accepted pick becomes startDate, the value the end-date check
+                        // compares against.
+                        if (TimeUtils.isBeforeToday(pickedDate)) {
                             ToastUtils.showShort("开始日期不得晚于当前时间");
                         } else {
+                            startDate = pickedDate;
                             tvStartDate.setText(startDate);
                         }
                     }
@@ -446,8 +447,7 @@ public class InvoiceListActivity extends BaseTitleActivity {
                     @Override
                     public void onTimeSelect(Date date, View view) {
                         endDate = formatDate(date);
-                        // The end date is checked against the startDate field, which may differ
-                        // from the start label.
+                        // The end date is checked against startDate, the start label's date.
                         if (TimeUtils.isBefore(startDate, endDate)) {
                             ToastUtils.showShort("结束日期不得早于开始时间");
                         } else {

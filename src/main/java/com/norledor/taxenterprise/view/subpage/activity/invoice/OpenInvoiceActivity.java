@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.norledor.taxenterprise.R;
 import com.norledor.taxenterprise.util.Logger;
 import com.norledor.taxenterprise.util.ToastUtils;
+import com.norledor.taxenterprise.bean.AdsListBean;
 import com.norledor.taxenterprise.bean.BuyerBean;
 import com.norledor.taxenterprise.bean.DetailsBean;
 import com.norledor.taxenterprise.view.base.activity.BaseTitleActivity;
@@ -181,6 +182,13 @@ public class OpenInvoiceActivity extends BaseTitleActivity {
             etBuyerRegistration.setText(buyerBean.getGmfNsrsbh());
             etBuyerBank.setText(buyerBean.getGmfkhyh());
             etBuyerBankNo.setText(buyerBean.getGmfyhzh());
+        }
+        // 添加收货方信息
+        if (requestCode == 2 && resultCode == 5 && data != null) {
+            AdsListBean.ContentBean.DzListBean address = new Gson().fromJson(data.getStringExtra("adsBean"), AdsListBean.ContentBean.DzListBean.class);
+            etRecipientName.setText(address.getShr());
+            etRecipientPhone.setText(address.getSjhm());
+            etRecipientAddress.setText(address.getShen() + address.getShi() + address.getQx() + address.getJtdz());
         }
         //  添加货物信息
         if (requestCode == 7 && resultCode == 9 && data != null) {
