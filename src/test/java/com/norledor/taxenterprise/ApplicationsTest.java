@@ -203,6 +203,11 @@ public class ApplicationsTest extends AppTest {
         InvoiceListActivity list = list(home);
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
         assertEquals(10, count(list));
+        // A next page that fails is asked for again.
+        System.setProperty("gateway.url", "http://localhost:1/");
+        assertTrue(refresh.autoLoadMore());
+        settle(list);
+        System.setProperty("gateway.url", gateway.url());
         assertTrue(refresh.autoLoadMore());
         assertEquals(12, count(settle(list)));
         assertTrue(refresh.autoLoadMore());
@@ -286,6 +291,8 @@ public class ApplicationsTest extends AppTest {
         gateway.invoices.pay(apply(false, "茶叶,99.9,1").getString("dksquuid"));
         apply(false, "大米,56.5,2", "面粉,30,1");
         InvoiceListActivity list = list(home);
+        // Rows keep the mode they were listed in until the next query.
+        pick(list, R.id.relative_wayOpen, 1);
         InvoiceDetailActivity detail = detail(list, 0);
         assertEquals(Arrays.asList("北京华瑞商贸有限公司", "91110105MA01B2C3D4", "张三", "13800138000",
                 "大米", "2", "56.5", "113.00", "面粉", "1", "30", "30.00", "143.0", "缴费"),
@@ -383,6 +390,10 @@ public class ApplicationsTest extends AppTest {
         click(abnormal, R.id.btn_submit);
         assertEquals("您已提交过异常申请，是否重新提交？", answer(R.id.dialog_cancel));
         assertTrue(abnormal.getCalls().isEmpty());
+        System.setProperty("gateway.url", "http://localhost:1/");
+        click(abnormal, R.id.btn_submit);
+        answer(R.id.dialog_confirm);
+        assertEquals("请检查网络", toast());
     }
 
     @Test

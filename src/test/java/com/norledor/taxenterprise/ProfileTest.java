@@ -397,6 +397,11 @@ public class ProfileTest extends AppTest {
         RecyclerView list = postal.findViewById(R.id.recyclerView);
         SmartRefreshLayout refresh = postal.findViewById(R.id.refreshLayout);
         waitFor(() -> list.getAdapter().getItemCount() == 30);
+        // A next page that fails is asked for again.
+        System.setProperty("gateway.url", "http://localhost:1/");
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> postal.getCalls().isEmpty());
+        System.setProperty("gateway.url", gateway.url());
         assertTrue(refresh.autoLoadMore());
         waitFor(() -> list.getAdapter().getItemCount() == halls.size());
         list.scrollToPosition(halls.size() - 1);

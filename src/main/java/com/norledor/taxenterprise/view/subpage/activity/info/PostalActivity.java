@@ -43,6 +43,7 @@ public class PostalActivity extends BaseTitleActivity {
 
     /**
      * It starts at 1, returns to 1 on refresh, and increases by one before each next-page request.
+     * A next page that fails or is refused takes it back, so that page is asked for again.
      */
     private int pageNumber = 1;
     /**
@@ -69,6 +70,7 @@ public class PostalActivity extends BaseTitleActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 requestPostOffices();
                 refreshLayout.finishRefresh(false);
             }
@@ -141,6 +143,9 @@ public class PostalActivity extends BaseTitleActivity {
                     adapter.addData(postOfficeBean.getContent().getYydtwd());
                 } else {
                     ToastUtils.showShort(postOfficeBean.getReturnMessage());
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                 }
                 break;
         }
@@ -156,6 +161,9 @@ public class PostalActivity extends BaseTitleActivity {
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
 

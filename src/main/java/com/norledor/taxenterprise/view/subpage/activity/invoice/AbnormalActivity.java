@@ -141,7 +141,7 @@ public class AbnormalActivity extends BaseTitleActivity {
     @Override
     public void onFailure2(int requestCode, Throwable e) {
         loadingDialog.dismiss();
-
+        ToastUtils.showShort("请检查网络");
     }
 
 

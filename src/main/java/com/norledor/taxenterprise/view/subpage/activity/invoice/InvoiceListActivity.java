@@ -89,10 +89,15 @@ public class InvoiceListActivity extends BaseTitleActivity {
     private List<String> wayOpenOptions = new ArrayList<>();
     View emptyView;
     /**
-     * The 1-based page last requested, reset to 1 on pull-to-refresh. Pages hold 10 rows, so page
-     * 3 asks for rows 21–30.
+     * The 1-based page last requested, reset to 1 on pull-to-refresh and on a query. A later page
+     * that fails or is refused takes it back. Pages hold 10 rows, so page 3 asks for rows 21–30.
      */
     private int pageNumber = 1;
+    /**
+     * The mode label of the last first-page request: the mode of the listed rows, which their taps,
+     * deletes and later pages follow until the next query.
+     */
+    private String listedWayOpen;
     /**
      * The server's total row count, compared with the adapter's row count to decide whether
      * load-more fetches another page.
@@ -166,6 +171,9 @@ public class InvoiceListActivity extends BaseTitleActivity {
                     }
                 } else {
                     ToastUtils.showShort(invoiceListBean.getReturnMessage());
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                 }
                 break;
             case 87002:
@@ -188,6 +196,9 @@ public class InvoiceListActivity extends BaseTitleActivity {
         Logger.logError("======", throwable.getMessage());
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (requestType == 87001 && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
@@ -197,15 +208,15 @@ public class InvoiceListActivity extends BaseTitleActivity {
     }
 
     /**
-     * The delete service code follows the mode label as it reads now. The caller picks the id
-     * field by the same label, so code and id stay paired.
+     * The delete service code follows the mode of the listed rows. The caller picks the id field by
+     * the same mode, so code and id stay paired.
      */
     private void deleteInvoice(String uuidxh) {
 
         //删除申请单
         request = new RequestBean();
 
-        if (tvWayOpen.getText().toString().equals("大厅代开")){
+        if (listedWayOpen.equals("大厅代开")){
             request.setYwlx("sqypt.dkfpsq.dtdk.delete");
 
         }else {
@@ -266,10 +277,13 @@ public class InvoiceListActivity extends BaseTitleActivity {
         request = new RequestBean();
         requestContent = new RequestBean.ContentBean();
 
-        if (tvWayOpen.getText().toString().equals("大厅代开")){
+        if (pageNumber == 1) {
+            listedWayOpen = tvWayOpen.getText().toString();
+        }
+        if (listedWayOpen.equals("大厅代开")){
             request.setYwlx("sqypt.dkfpsq.dtdk.cx");
         }
-        if (tvWayOpen.getText().toString().equals("网上寄递")){
+        if (listedWayOpen.equals("网上寄递")){
             request.setYwlx("sqypt.dkfpsq.cx");
             requestContent.setSqdzt(statusCode);
 
@@ -307,11 +321,11 @@ public class InvoiceListActivity extends BaseTitleActivity {
             @Override
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 Intent intent = new Intent(InvoiceListActivity.this, InvoiceDetailActivity.class);
-                intent.putExtra("wayOpen", tvWayOpen.getText().toString());
+                intent.putExtra("wayOpen", listedWayOpen);
 
                 // Rows in "大厅代开" mode are identified by dksquuidxh. Other rows use uuidxh and also
                 // pass their status code.
-                if (tvWayOpen.getText().toString().equals("大厅代开")){
+                if (listedWayOpen.equals("大厅代开")){
                     intent.putExtra("orderID", adapter.getData().get(position).getDksquuidxh());
                 } else {
                     intent.putExtra("orderID",adapter.getData().get(position).getUuidxh());
@@ -342,7 +356,7 @@ public class InvoiceListActivity extends BaseTitleActivity {
                             // The position is stored before the request is sent so the 87002 reply
                             // can find the row.
                             clickedPosition = position;
-                            if (tvWayOpen.getText().toString().equals("大厅代开")) {
+                            if (listedWayOpen.equals("大厅代开")) {
                                 String uuidxh = adapter.getData().get(position).getDksquuidxh();
                                 deleteInvoice(uuidxh);
                             } else {
@@ -368,6 +382,7 @@ public class InvoiceListActivity extends BaseTitleActivity {
                 // arrives.
                 pageNumber = 1;
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 loadInvoices(pageNumber);
                 refreshLayout.finishRefresh(false);
             }
@@ -462,6 +477,7 @@ public class InvoiceListActivity extends BaseTitleActivity {
             case R.id.btn_choose:
                 pageNumber = 1;
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 loadInvoices(pageNumber);
 
                 refreshLayout.setNoMoreData(false);
