@@ -17,7 +17,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.baidu.location.LocationClient;
 import com.norledor.taxenterprise.util.IdCardUtils;
+import com.norledor.taxenterprise.view.base.activity.BaseActivity;
 import com.norledor.taxenterprise.util.PreferenceUtils;
 import com.norledor.taxenterprise.view.MainActivity;
 import com.norledor.taxenterprise.view.subpage.activity.ForgetPswActivity;
@@ -27,6 +29,7 @@ import com.norledor.taxenterprise.view.subpage.activity.ResetPswActivity;
 import com.norledor.taxenterprise.view.subpage.activity.info.ProtocolActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -187,6 +190,8 @@ public class AccountTest extends AppTest {
         click(login, R.id.btn_login);
         assertEquals("验证码或密码错误", toast());
         assertFalse(login.isFinishing());
+        click(login, R.id.tv_switch);
+        assertTrue(login.findViewById(R.id.btn_code).isEnabled());
         logIn("13900001031", "pw103103");
         assertEquals(user.getString("tokenId"), PreferenceUtils.getString2("session", ""));
     }
@@ -224,6 +229,15 @@ public class AccountTest extends AppTest {
             assertEquals(place[4], ReflectionHelpers.getField(register, "cityCode"));
             assertEquals(place[6], text(register, R.id.tv_province));
         }
+        // A city missing from the server's list leaves the region codes empty: the address must be chosen.
+        NamingGeocoder.place.setAdminArea("广东省");
+        NamingGeocoder.place.setLocality("东莞市");
+        Activity unmatched = register();
+        waitFor(() -> ((BaseActivity) unmatched).getCalls().isEmpty() && !text(unmatched, R.id.tv_province).isEmpty());
+        assertEquals("请选择地址", submit(unmatched));
+        // A screen left before its first fix stops locating.
+        Robolectric.buildActivity(RegisterActivity.class).create().destroy();
+        assertFalse(((LocationClient) ReflectionHelpers.getField(((MyApplication) app()).locationHelper, "client")).isStarted());
         NamingGeocoder.place.setAdminArea("江苏省");
         Activity register = register();
         assertEquals("当前定位省份不支持开票，请手动选择地址", toast());
@@ -286,7 +300,10 @@ public class AccountTest extends AppTest {
         type(register, R.id.et_yqm, "YQ01");
         assertEquals("请阅读并点击税企邮服务协议", submit(register));
         click(register, R.id.img_checkBox);
+        assertEquals("请设置登录密码", submit(register));
         type(register, R.id.et_psw, "pw108108");
+        assertEquals("两次输入的密码不一致", submit(register));
+        type(register, R.id.et_pswAgain, "pw108108");
         assertEquals("验证码错误", submit(register));
         click(register, R.id.btn_code);
         toast();

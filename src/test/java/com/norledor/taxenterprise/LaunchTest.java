@@ -4,22 +4,31 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import com.norledor.taxenterprise.util.PreferenceUtils;
 import com.norledor.taxenterprise.view.MainActivity;
 import com.norledor.taxenterprise.view.subpage.activity.LoginActivity;
 import com.norledor.taxenterprise.view.subpage.activity.RegisterActivity;
+import com.norledor.taxenterprise.view.subpage.activity.SplashActivity;
 import com.norledor.taxenterprise.view.subpage.activity.info.LoginOrRegisterActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import gateway.Gateway;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Starts from the launcher; firstLaunch is also the start command (README): it prints the screen and saves a screenshot. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,5 +76,28 @@ public class LaunchTest extends AppTest {
         PreferenceUtils.putString("session", "unknown-token");
         assertTrue(launch() instanceof LoginActivity);
         assertEquals("", PreferenceUtils.getString2("session", ""));
+        // Any other return code also leads to the login screen.
+        Gateway busy = new Gateway().start(0);
+        busy.on("sqypt.login.zd", r -> {
+            throw new Gateway.Refusal("99", "系统繁忙");
+        });
+        System.setProperty("gateway.url", busy.url());
+        loggedIn();
+        try {
+            assertTrue(launch() instanceof LoginActivity);
+        } finally {
+            busy.stop();
+        }
+    }
+
+    @Test
+    public void leavingTheSplashCancelsItsRouting() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -69,6 +69,7 @@ public class LocationHelper {
             }
             currentOption = option;
             client.setLocOption(option);
+            ret = true;
         }
         return ret;
     }

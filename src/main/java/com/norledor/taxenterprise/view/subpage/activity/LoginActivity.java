@@ -248,8 +248,8 @@ public class LoginActivity extends BaseTitleActivity {
                     tvForgetPsw.setVisibility(View.GONE);
                     isPhoneLogin = true;
                     etCode.setHint("请输入短信验证码");
-                    // On returning to code login, the code button comes back disabled.
-                    btnCode.setEnabled(false);
+                    // On returning to code login, a code can be asked for again.
+                    btnCode.setEnabled(true);
                 }
                 break;
         }

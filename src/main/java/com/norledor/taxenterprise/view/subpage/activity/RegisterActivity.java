@@ -339,7 +339,8 @@ public class RegisterActivity extends BaseTitleActivity {
 
     private void submitRegister() {
         province = tvProvince.getText().toString();
-        if (TextUtils.isEmpty(province)) {
+        // A located address whose district went unmatched has no region codes yet.
+        if (TextUtils.isEmpty(province) || TextUtils.isEmpty(areaCode)) {
             ToastUtils.showShort("请选择地址");
             return;
         }
@@ -371,6 +372,15 @@ public class RegisterActivity extends BaseTitleActivity {
 
         if (!imgCheckBox.isChecked()) {
             ToastUtils.showShort("请阅读并点击税企邮服务协议");
+            return;
+        }
+
+        if (TextUtils.isEmpty(etPsw.getText().toString())) {
+            ToastUtils.showShort("请设置登录密码");
+            return;
+        }
+        if (!etPsw.getText().toString().equals(etPswAgain.getText().toString())) {
+            ToastUtils.showShort("两次输入的密码不一致");
             return;
         }
 
@@ -525,6 +535,16 @@ public class RegisterActivity extends BaseTitleActivity {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen left before its first fix stops locating and lets go of its listener.
+        if (locationClient != null) {
+            locationClient.unregisterListener(locationListener);
+            locationClient.stop();
+        }
     }
 
     private void initLocationClient() {

@@ -113,6 +113,10 @@ public class SplashActivity extends BaseActivity {
                     finish();
                 }
 
+                // Any other return code is handled as a failure.
+                if (!requestBean.getReturnCode().equals("00") && !requestBean.getReturnCode().equals("01")) {
+                    onFailure2(requestTag, new Exception(requestBean.getReturnMessage()));
+                }
                 break;
         }
     }
@@ -124,5 +128,12 @@ public class SplashActivity extends BaseActivity {
         PreferenceUtils.putString("is_login", "0");
         LoginActivity.start(SplashActivity.this);//切换界面
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash screen within the delay cancels its routing.
+        handler.removeCallbacksAndMessages(null);
     }
 }
