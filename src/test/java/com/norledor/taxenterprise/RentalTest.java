@@ -200,6 +200,18 @@ public class RentalTest extends AppTest {
     }
 
     @Test
+    public void failedRefreshLeavesNoStaleRows() throws Exception {
+        DeedActivity deeds = deeds();
+        rent(deeds);
+        pull(deeds.findViewById(R.id.refreshLayout));
+        assertEquals(1, ((RecyclerView) deeds.findViewById(R.id.recyclerView)).getChildCount());
+        System.setProperty("gateway.url", "http://127.0.0.1:1/app/entrance/do");
+        pull(deeds.findViewById(R.id.refreshLayout));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) deeds.findViewById(R.id.recyclerView)).getChildCount());
+    }
+
+    @Test
     public void usesExistingDeed() throws Exception {
         DeedActivity deeds = deeds();
         rent(deeds);
@@ -271,6 +283,28 @@ public class RentalTest extends AppTest {
         assertEquals(Arrays.asList("承租方", "出租方", "北京京城建设工程有限公司", "个人出租住房"),
                 Arrays.asList(text(review, R.id.tv_buyer), text(review, R.id.tv_seller), text(review, R.id.tv_buyerName),
                         text(review, R.id.cargo_name)));
+    }
+
+    @Test
+    public void rentFiguresAndPeriodOrder() throws Exception {
+        AdditionalInfoActivity info = newDeed(deeds(), false);
+        // A price begun with the decimal point is no number yet.
+        type(info, R.id.et_unitPrice, ".");
+        assertEquals("0.00", text(info, R.id.et_totalPrice));
+        // The quantity filled after the price counts as well.
+        type(info, R.id.et_num, "");
+        type(info, R.id.et_unitPrice, "1050");
+        type(info, R.id.et_num, "2");
+        assertEquals("2,100.00 30.00", text(info, R.id.et_totalPrice) + " " + text(info, R.id.tax));
+        // A period that ends before it starts is refused.
+        pickDate(info, R.id.img_start_date, "2025-06-30");
+        pickDate(info, R.id.img_end_date, "2025-01-01");
+        click(info, R.id.btn_save);
+        assertEquals("结束日期不得早于开始时间", toast());
+        pickDate(info, R.id.img_end_date, "2025-12-31");
+        click(info, R.id.btn_save);
+        VATInvoiceDetailActivity review = next();
+        assertTrue(review.getIntent().getStringExtra("cargoList").contains("\"xse\":\"2000.00\""));
     }
 
     @Test

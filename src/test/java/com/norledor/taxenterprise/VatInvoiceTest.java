@@ -174,6 +174,29 @@ public class VatInvoiceTest extends AppTest {
     }
 
     @Test
+    public void searchAgainAfterAFailedPageAndAnEmptyKeyword() throws Exception {
+        OpenInvoiceActivity form = form();
+        click(form, R.id.buyerInfo);
+        SearchActivity search = next();
+        search(search, "北京");
+        RecyclerView rows = rows(search);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        // A load-more that fails on the network leaves its page to be asked again.
+        SmartRefreshLayout more = search.findViewById(R.id.refreshLayout);
+        System.setProperty("gateway.url", "http://127.0.0.1:1/app/entrance/do");
+        more.autoLoadMore();
+        System.setProperty("gateway.url", gateway.url());
+        waitFor(search.getCalls()::isEmpty);
+        more.autoLoadMore();
+        waitFor(() -> rows.getAdapter().getItemCount() == 13);
+        // An empty keyword clears the rows shown too.
+        search(search, "");
+        assertEquals("请输入至少2位搜索关键字", toast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rows.getChildCount());
+    }
+
+    @Test
     public void addGoodsLine() throws Exception {
         OpenInvoiceActivity form = form();
         CargoInfoActivity cargo = goods(form, "咨询");
@@ -368,6 +391,20 @@ public class VatInvoiceTest extends AppTest {
         // Clearing the quantity zeroes the total.
         type(cargo, R.id.et_num, "");
         assertEquals("0", text(cargo, R.id.et_totalPrice));
+    }
+
+    @Test
+    public void goodsAmountsFromAPointOrAZeroCount() throws Exception {
+        CargoInfoActivity cargo = goods(form(), "咨询");
+        type(cargo, R.id.et_unitPrice, "20");
+        // A count begun with the decimal point is no number yet.
+        type(cargo, R.id.et_num, ".");
+        assertEquals("0", text(cargo, R.id.et_totalPrice));
+        // A zero count is not divided by: the total gives the count, as with none.
+        type(cargo, R.id.et_num, "0");
+        type(cargo, R.id.et_totalPrice, "101");
+        assertEquals(Arrays.asList("5.05", "20", "100.00", "1.00"), Arrays.asList(text(cargo, R.id.et_num),
+                text(cargo, R.id.et_unitPrice), text(cargo, R.id.taxFreeSales), text(cargo, R.id.tax)));
     }
 
     @Test

@@ -96,8 +96,8 @@ public class AdditionalInfoActivity extends BaseTitleActivity {
     private String startDate;
     private String endDate;
     /**
-     * Net amount as text from FormatUtils.formatMoney. Only the unit-price watcher sets it, and
-     * commas are stripped before it is sent.
+     * Net amount as text from FormatUtils.formatMoney. Only the quantity and unit-price watcher
+     * sets it, and commas are stripped before it is sent.
      */
     private String salesAmount;
     /**
@@ -140,9 +140,8 @@ public class AdditionalInfoActivity extends BaseTitleActivity {
         }
 
 
-        // Recomputes total, tax and net amount on every unit-price edit. Editing only the quantity
-        // does not run this.
-        etUnitPrice.addTextChangedListener(new TextWatcher() {
+        // Recomputes total, tax and net amount on every quantity or unit-price edit.
+        TextWatcher amountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -150,15 +149,15 @@ public class AdditionalInfoActivity extends BaseTitleActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                 // With either field empty, total and tax show 0.00 and salesAmount keeps its
-                 // previous value.
-                 if(TextUtils.isEmpty(etNum.getText().toString()) || TextUtils.isEmpty(etUnitPrice.getText().toString())){
+                 // With either field empty, or the price only a decimal point so far, total and tax
+                 // show 0.00 and salesAmount keeps its previous value.
+                 if(TextUtils.isEmpty(etNum.getText().toString()) || TextUtils.isEmpty(etUnitPrice.getText().toString()) || etUnitPrice.getText().toString().equals(".")){
                      etTotalPrice.setText("0.00");
                      tax.setText("0.00");
                  }else {
                      double num = Double.parseDouble(etNum.getText().toString());
                      // The sums are done in cents, e.g. price 1234.5 becomes 123450.
-                     double unit_price = Double.parseDouble(s.toString())*100;
+                     double unit_price = Double.parseDouble(etUnitPrice.getText().toString())*100;
                      double total_price = unit_price*num;
                      etTotalPrice.setText(FormatUtils.formatMoney(total_price/100));
 
@@ -182,7 +181,9 @@ public class AdditionalInfoActivity extends BaseTitleActivity {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etUnitPrice.addTextChangedListener(amountWatcher);
+        etNum.addTextChangedListener(amountWatcher);
 
     }
 
@@ -279,6 +280,10 @@ public class AdditionalInfoActivity extends BaseTitleActivity {
 
                 if(TextUtils.isEmpty(tvEndDate.getText().toString())){
                     ToastUtils.showShort("结束时间不得为空");
+                    break;
+                }
+                if (TimeUtils.isBefore(tvStartDate.getText().toString(), tvEndDate.getText().toString())) {
+                    ToastUtils.showShort("结束日期不得早于开始时间");
                     break;
                 }
                 if(TextUtils.isEmpty(etNum.getText().toString())){

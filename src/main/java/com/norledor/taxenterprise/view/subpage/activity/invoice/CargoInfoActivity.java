@@ -83,9 +83,9 @@ public class CargoInfoActivity extends BaseTitleActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Total is recalculated only when both fields have text. Double.parseDouble rejects
+            // Total is recalculated only when both fields hold a number. Double.parseDouble rejects
             // grouping commas, so they are stripped first.
-            if (!TextUtils.isEmpty(etUnitPrice.getText().toString()) && !TextUtils.isEmpty(etNum.getText().toString())) {
+            if (isNumber(etUnitPrice) && isNumber(etNum)) {
                 double unitPrice = Double.parseDouble(new String(etUnitPrice.getText().toString()).replaceAll(",",""));
                 double num = Double.parseDouble(new String(etNum.getText().toString()).replaceAll(",",""));
                 // Both factors are scaled by 100 and the product is divided by 10000 for display.
@@ -121,7 +121,7 @@ public class CargoInfoActivity extends BaseTitleActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (!TextUtils.isEmpty(etUnitPrice.getText().toString()) && !TextUtils.isEmpty(etNum.getText().toString())) {
+            if (isNumber(etUnitPrice) && isNumber(etNum)) {
                 double unitPrice = Double.parseDouble(new String(etUnitPrice.getText().toString()).replaceAll(",",""));
                 double num = Double.parseDouble(new String(etNum.getText().toString()).replaceAll(",",""));
                 totalAmount = (unitPrice * 100 * (num * 100));//计算含税金额
@@ -158,8 +158,9 @@ public class CargoInfoActivity extends BaseTitleActivity {
         @Override
         public void afterTextChanged(Editable s) {
             // If the total, unit price and count are all present, the unit price is re-derived
-            // from the total and count, overwriting what was typed.
-            if (!TextUtils.isEmpty(etTotalPrice.getText().toString()) && !TextUtils.isEmpty(etUnitPrice.getText().toString()) && !TextUtils.isEmpty(etNum.getText().toString())) {
+            // from the total and count, overwriting what was typed. A zero count or price can't be
+            // divided by, so it counts as missing here.
+            if (isNumber(etTotalPrice) && isNumber(etUnitPrice) && isDivisor(etNum)) {
                 double totalPrice = Double.parseDouble(new String(etTotalPrice.getText().toString()).replaceAll(",",""));
                 double num = Double.parseDouble(new String(etNum.getText().toString()).replaceAll(",",""));
                 Logger.logError("=====", totalPrice+"");
@@ -170,13 +171,13 @@ public class CargoInfoActivity extends BaseTitleActivity {
                 Logger.logError("=====", unitPrice+"");
                 etUnitPrice.setText(FormatUtils.formatMoney(unitPrice));
                 updateTaxAmounts(num, unitPrice);
-            } else if (!TextUtils.isEmpty(etTotalPrice.getText().toString()) && !TextUtils.isEmpty(etNum.getText().toString())) {
+            } else if (isNumber(etTotalPrice) && isDivisor(etNum)) {
                 double totalPrice = Double.parseDouble(new String(etTotalPrice.getText().toString()).replaceAll(",",""));
                 double num = Double.parseDouble(new String(etNum.getText().toString()).replaceAll(",",""));
                 double unitPrice = (totalPrice * 100) / (num * 100);
                 etUnitPrice.setText( FormatUtils.formatMoney(unitPrice));
                 updateTaxAmounts(num, unitPrice);
-            } else if (!TextUtils.isEmpty(etTotalPrice.getText().toString()) && !TextUtils.isEmpty(etUnitPrice.getText().toString())) {
+            } else if (isNumber(etTotalPrice) && isDivisor(etUnitPrice)) {
                 double totalPrice = Double.parseDouble(new String(etTotalPrice.getText().toString()).replaceAll(",",""));
                 double unitPrice = Double.parseDouble(new String(etUnitPrice.getText().toString()).replaceAll(",",""));
                 double num = (totalPrice * 100 / (unitPrice * 100));
@@ -188,6 +189,20 @@ public class CargoInfoActivity extends BaseTitleActivity {
             etNum.addTextChangedListener(numWatcher);
         }
     };
+
+    /**
+     * Whether the field holds a number: a lone decimal point, as typed first, is none yet.
+     */
+    private static boolean isNumber(EditText field) {
+        return !TextUtils.isEmpty(field.getText().toString()) && !field.getText().toString().equals(".");
+    }
+
+    /**
+     * Whether the field holds a number other than zero, one that the total can be divided by.
+     */
+    private static boolean isDivisor(EditText field) {
+        return isNumber(field) && Double.parseDouble(new String(field.getText().toString()).replaceAll(",","")) != 0;
+    }
 
     /**
      * This backs tax out of a tax-inclusive amount and refreshes both tax labels. It overwrites

@@ -98,9 +98,10 @@ public class DeedActivity extends BaseTitleActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh empties the list and refetches. The response then appends the fresh
-                // entries.
+                // Refresh empties the list (and the rows shown) and refetches. The response then
+                // appends the fresh entries.
                 deeds.clear();
+                adapter.notifyDataSetChanged();
                 requestDeedList();
             }
         });

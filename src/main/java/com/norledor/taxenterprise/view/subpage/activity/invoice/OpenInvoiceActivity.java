@@ -200,6 +200,8 @@ public class OpenInvoiceActivity extends BaseTitleActivity {
             // The first item is always accepted.
             if (cargoList.size() > 0 && !bean.getLevyItemCode().equals(cargoList.get(0).getLevyItemCode())) {
                 ToastUtils.showShort("征收品目代码不同，请查验");
+            } else if (cargoList.size() >= 5) {
+                ToastUtils.showShort("货物信息最多为5条");
             } else {
                 cargoList.add(bean);
                 // The whole list is redrawn after each add.

@@ -94,6 +94,10 @@ public class SearchActivity extends BaseActivity {
     super.onFailure2(taskCode, ex);
     loadingDialog.dismiss();
     refreshLayout.finishLoadMore();
+    // A failed load-more leaves its page to be asked again; the first page stays 1.
+    if (pageNumber > 1) {
+      pageNumber--;
+    }
     Logger.logError(TAG, ex.getMessage());
   }
 
@@ -159,8 +163,10 @@ public class SearchActivity extends BaseActivity {
         }
         if (purchaserOrGoods == 1) {
           buyerList.clear();
+          buyerAdapter.notifyDataSetChanged();
         } else if (purchaserOrGoods == 2) {
           goodsList.clear();
+          goodsAdapter.notifyDataSetChanged();
         }
         pageNumber = 1;
         final String keyword = etSearch.getText().toString();
