@@ -224,6 +224,12 @@ public class VatInvoiceTest extends AppTest {
         addLine(form, "大米", "1", "10");
         assertEquals("征收品目代码不同，请查验", toast());
         assertEquals(1, lines(form, R.id.linear_cargo).size());
+        // At most five lines, as the form says.
+        for (int i = 0; i < 5; i++) {
+            addLine(form, "咨询", "1", "10");
+        }
+        assertEquals("货物信息最多为5条", toast());
+        assertEquals(5, lines(form, R.id.linear_cargo).size());
     }
 
     @Test
