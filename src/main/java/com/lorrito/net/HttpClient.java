@@ -146,8 +146,14 @@ public class HttpClient {
                 if (null != body) {
                     if (null != callback) {
                         // The body is read on the worker thread before posting. string() reads the
-                        // whole body once and closes it.
-                        final String responseStr = body.string();
+                        // whole body once and closes it; a read that fails goes to onFailure.
+                        final String responseStr;
+                        try {
+                            responseStr = body.string();
+                        } catch (IOException e) {
+                            onFailure(responseCall, e);
+                            return;
+                        }
                         if (null != responseStr) {
                             mainHandler.post(new Runnable() {
                                 @Override
