@@ -2,6 +2,7 @@ package com.norledor.taxenterprise.view.subpage.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -39,7 +40,8 @@ public class HomeFragment extends BaseFragment {
   private String currentVersion;
   private String savedVersion;
   /**
-   * True when the running version name differs from the one stored under version_name.
+   * True when the running version name differs from the one stored under version_name, until
+   * the first init request has reported it.
    */
   private boolean versionChanged;
   private LoadingDialog loadingDialog;
@@ -48,7 +50,7 @@ public class HomeFragment extends BaseFragment {
 
   /**
    * Runs on every onResume, so each return to this tab sends the request again and creates a new
-   * loading dialog in the field.
+   * loading dialog in the field, dismissing the one before it.
    */
   private void requestInit() {
     RequestBean requestBean = new RequestBean();
@@ -57,9 +59,13 @@ public class HomeFragment extends BaseFragment {
     contentBean.setClient("android");
     // Sent as the text "true" or "false".
     contentBean.setNewFlag(versionChanged + "");
+    versionChanged = false;
     requestBean.setContent(contentBean);
     requestBean.setYwlx("sqypt.init");
     requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+    if (loadingDialog != null) {
+      loadingDialog.dismiss();
+    }
     loadingDialog = new LoadingDialog(getActivity());
     loadingDialog.show();
     // The code 87001 makes onSuccess3 parse the reply as InitBean.
@@ -87,8 +93,8 @@ public class HomeFragment extends BaseFragment {
     registerRequest = new RegisterRequest(this);
     currentVersion = PackageUtils.getVersionName(getActivity());
     savedVersion = PreferenceUtils.getString2("version_name", "");
-    // The new version is stored at once, so only the first creation after a change sees true. This
-    // instance keeps sending true on later resumes because the field is never reset.
+    // The new version is stored at once, so only the first creation after a change sees true, and
+    // requestInit sends it once.
     if (savedVersion.equals(currentVersion)) {
       versionChanged = false;
     } else {
@@ -133,10 +139,13 @@ public class HomeFragment extends BaseFragment {
                 Uri content_url = Uri.parse(initBean.getContent().getSjdz());
                 intent.setData(content_url);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                // Pins the com.android.browser activity. startActivity throws
-                // ActivityNotFoundException where that component is absent.
+                // Pins the com.android.browser activity where it exists; elsewhere the system
+                // picks the browser.
                 intent.setClassName("com.android.browser",
                     "com.android.browser.BrowserActivity");
+                if (getActivity().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) == null) {
+                  intent.setComponent(null);
+                }
                 startActivity(intent);
               }
 
@@ -149,7 +158,7 @@ public class HomeFragment extends BaseFragment {
         }
         // On "02" the tip dialog is made non-cancelable and its only action opens getSjdz(). The
         // isShowing check stops a repeated reply from resetting a dialog that is already open.
-        if(initBean.getReturnCode().equals("02")){
+        else if(initBean.getReturnCode().equals("02")){
           if (!tipDialog.isShowing()) {
             tipDialog.setOutsideCancelable(Boolean.valueOf(false));
             tipDialog.setCancelable(false);
@@ -163,6 +172,9 @@ public class HomeFragment extends BaseFragment {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setClassName("com.android.browser",
                   "com.android.browser.BrowserActivity");
+                if (getActivity().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) == null) {
+                  intent.setComponent(null);
+                }
                 startActivity(intent);
               }
             });
