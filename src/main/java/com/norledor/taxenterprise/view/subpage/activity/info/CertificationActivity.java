@@ -108,8 +108,9 @@ public class CertificationActivity extends BaseTitleActivity {
     };
 
     /**
-     * If storage read is already granted, the gallery opens at once. Otherwise it is requested
-     * with code 1001, and onRequestPermissionsResult opens the gallery when it is granted.
+     * If storage read is already granted, or the system grants it at install (below Android 6),
+     * the gallery opens at once. Otherwise it is requested with code 1001, and
+     * onRequestPermissionsResult opens the gallery when it is granted.
      */
     private void checkGalleryPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -118,6 +119,8 @@ public class CertificationActivity extends BaseTitleActivity {
             } else {
                 openGalleryPicker();
             }
+        } else {
+            openGalleryPicker();
         }
     }
 
@@ -131,6 +134,8 @@ public class CertificationActivity extends BaseTitleActivity {
             } else {
                 openCamera();
             }
+        } else {
+            openCamera();
         }
     }
 
@@ -167,9 +172,13 @@ public class CertificationActivity extends BaseTitleActivity {
                 Cursor cursor = managedQuery(originalUri, new String[]{MediaStore.Images.Media.DATA},
                         null, null, null);
                 // The file path is used only by the selfie branch, which decodes again from the
-                // path; the front and back branches scale the bitmap that was already decoded.
-                cursor.moveToFirst();
-                String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                // path; the front and back branches scale the bitmap that was already decoded. A
+                // provider that gives no cursor or no path leaves path null, and the selfie is then
+                // scaled from the bitmap too.
+                String path = null;
+                if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
+                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                }
 
                 Logger.logError("path=======", path);
                 // In every branch the preview changes first. The Base64 field changes only if the
@@ -194,13 +203,14 @@ public class CertificationActivity extends BaseTitleActivity {
                     imgHead.setImageBitmap(bm);
                     File file = new File(certificationDir, getCurrentTime() + ".png");
                     Logger.logError("======", file.getAbsolutePath());
-                    if (ImageUtils.decodeAndSave(path, file.getAbsolutePath())) {
+                    if (path != null ? ImageUtils.decodeAndSave(path, file.getAbsolutePath()) : ImageUtils.scaleAndSave(bm, file.getAbsolutePath())) {
                         headPhotoData = ImageBase64Utils.encodeToBase64(file.getAbsolutePath());
                         Logger.logError("=======", headPhotoData);
                     }
                 }
             } catch (IOException e) {
                 Logger.logError("========", e.getMessage());
+                ToastUtils.showShort("图片读取失败");
             }
         }
 
@@ -239,12 +249,12 @@ public class CertificationActivity extends BaseTitleActivity {
 
     /**
      * Code 1001 leads to the gallery and 1002 to the camera. Each request asks for a single
-     * permission, so only index 0 is read.
+     * permission, so only index 0 is read; an interrupted request delivers none and does nothing.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1001) {
+        if (requestCode == 1001 && grantResults.length > 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     // shouldShowRequestPermissionRationale returns false once the user has chosen
@@ -260,7 +270,7 @@ public class CertificationActivity extends BaseTitleActivity {
             }
         }
 
-        if (requestCode == 1002) {
+        if (requestCode == 1002 && grantResults.length > 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     if (!shouldShowRequestPermissionRationale(permissions[0])) {
