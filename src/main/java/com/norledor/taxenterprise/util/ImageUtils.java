@@ -152,8 +152,8 @@ public class ImageUtils {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int quality = 100;
         // Quality drops by 5 from 100 until the size is at most 100 KB after truncating division,
-        // which means under 102400 bytes.
-        while (baos.toByteArray().length / 1024 > 100) {
+        // which means under 102400 bytes, or quality reaches 0, whose output is kept as it is.
+        while (baos.toByteArray().length / 1024 > 100 && quality > 0) {
             baos.reset();
             quality -= 5;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
@@ -162,6 +162,7 @@ public class ImageUtils {
         try {
             fos = new FileOutputStream(path);
             baos.writeTo(fos);
+            fos.close();
         } catch (Exception e) {
             StreamUtils.closeQuietly(fos);
             CrashReport.postCatchedException(e);
