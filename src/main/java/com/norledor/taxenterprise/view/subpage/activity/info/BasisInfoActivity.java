@@ -117,8 +117,11 @@ public class BasisInfoActivity extends BaseTitleActivity {
                 InfoBean infoBean = (InfoBean) new InfoBean().toBean(result);
                 if (infoBean.getReturnCode().equals("00")) {
                     // Region names are joined with single spaces, for example three names give "A
-                    // B C", which is the same format the picker result produces.
-                    tvProvince.setText(infoBean.getContent().getShenmc() + " " + infoBean.getContent().getShimc() + " " + infoBean.getContent().getQxmc());
+                    // B C", which is the same format the picker result produces. With no region
+                    // stored the field stays empty, so save asks for one.
+                    if (!TextUtils.isEmpty(infoBean.getContent().getShen())) {
+                        tvProvince.setText(infoBean.getContent().getShenmc() + " " + infoBean.getContent().getShimc() + " " + infoBean.getContent().getQxmc());
+                    }
                     tvName.setText(infoBean.getContent().getXm());
                     tvId.setText(infoBean.getContent().getSfzjhm());
                     tvAddress.setText(infoBean.getContent().getXhfDz());
