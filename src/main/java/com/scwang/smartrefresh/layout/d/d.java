@@ -25,7 +25,7 @@ public class d {
         }
     }
 
-    private static void a(ViewGroup viewGroup, final RefreshLayout refreshState, CoordinatorLayoutListener onStateChangedListener) {
+    private static void a(ViewGroup viewGroup, final RefreshLayout refreshState, final CoordinatorLayoutListener onStateChangedListener) {
         // Only direct children are scanned, and every AppBarLayout among them gets its own
         // listener.
         for (int i = viewGroup.getChildCount() - 1; i >= 0; i--) {
@@ -34,10 +34,10 @@ public class d {
                 ((AppBarLayout) appBar).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                     @Override
                     public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
-                        // The offset is 0 when expanded and negative while collapsing. For
-                        // example, height 200 and offset -150 pass 50.
-                        final int visibleHeight = appBar.getHeight() + offset;
-                        refreshState.setHeaderHeight(visibleHeight);
+                        // The offset is 0 when expanded and negative while collapsing: refresh
+                        // is allowed only fully expanded, load-more only fully collapsed.
+                        onStateChangedListener.onCoordinatorUpdate(offset >= 0,
+                                appBarLayout.getTotalScrollRange() + offset <= 0);
                     }
                 });
             }
