@@ -11,7 +11,7 @@ public class RegionAdapter extends BaseQuickAdapter<AddressBean.ContentBean.Data
 
 
     public RegionAdapter(List<AddressBean.ContentBean.DataBean> data) {
-        super(R.layout.item_unit_view);
+        super(R.layout.item_unit_view, data);
     }
 
     @Override
