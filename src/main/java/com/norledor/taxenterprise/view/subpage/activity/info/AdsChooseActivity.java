@@ -40,7 +40,7 @@ public class AdsChooseActivity extends BaseTitleActivity {
      * isAddAddress equal to 100 selects the getShen, getShi and getQx services. Any other value,
      * including the default 0, selects the Zc variants.
      */
-    private int level, isAddAddress;
+    private int level, nextLevel, isAddAddress;
 
     @Override
     protected void initContentView(View view) {
@@ -72,8 +72,9 @@ public class AdsChooseActivity extends BaseTitleActivity {
             requestBean.setYwlx("sqypt.getShenZc");
         }
         // All three levels share code 87001 and the response handler cannot tell them apart, so
-        // level alone says which list the rows belong to.
-        level = 1;
+        // level alone says which list the rows belong to. It takes nextLevel only when that
+        // level's list arrives, so a failed request leaves the shown list and its level together.
+        nextLevel = 1;
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
         request.getRequest(87001, requestBean);
@@ -96,7 +97,7 @@ public class AdsChooseActivity extends BaseTitleActivity {
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
 
-        level = 2;
+        nextLevel = 2;
         request.getRequest(87001, requestBean);
 
     }
@@ -121,7 +122,7 @@ public class AdsChooseActivity extends BaseTitleActivity {
         }
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
-        level = 3;
+        nextLevel = 3;
         request.getRequest(87001, requestBean);
 
     }
@@ -192,6 +193,7 @@ public class AdsChooseActivity extends BaseTitleActivity {
                     dataList.clear();
                     dataList.addAll(addressBean.getContent().getData());
                     regionAdapter.setNewData(dataList);
+                    level = nextLevel;
                 } else {
                     ToastUtils.showShort(addressBean.getReturnMessage());
                 }
