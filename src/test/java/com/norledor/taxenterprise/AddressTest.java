@@ -45,7 +45,7 @@ public class AddressTest extends AppTest {
     /** A logged-in user whose stored addresses are the given ones, on the list opened from the Me tab. */
     private AddressListActivity fromMeTab(String... addresses) throws Exception {
         MainActivity main = home();
-        toast(); // the home tab's greeting on its start reply
+        waitFor(() -> !PreferenceUtils.getString2("sell_info", "").isEmpty()); // the home tab's start reply
         user = gateway.users.get(PreferenceUtils.getString2("user_id", ""));
         for (String address : addresses) {
             save(user, address);

@@ -72,6 +72,17 @@ public class ImageUtilsTest {
         assertEquals("600x600", size(out));
         assertTrue(out.length() / 1024 <= 100 && out.length() > 64 * 1024);
 
+        // a big square stays above 100 KB down to the lowest quality, and is saved at it
+        int side = 3000;
+        int[] pixels = new int[side * side];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = random.nextInt() | 0xFF000000;
+        }
+        Bitmap big = Bitmap.createBitmap(pixels, side, side, Bitmap.Config.ARGB_8888);
+        assertTrue(ImageUtils.scaleAndSave(big, out.getPath()));
+        assertEquals(side + "x" + side, size(out));
+        assertTrue(out.length() / 1024 > 100);
+
         File none = new File(dir, "none.jpg");
         assertFalse(ImageUtils.decodeAndSave(new File(dir, "missing.jpg").getPath(), none.getPath()));
         assertFalse(none.exists());

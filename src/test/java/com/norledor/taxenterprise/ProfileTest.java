@@ -8,7 +8,9 @@ import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -50,10 +52,17 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Base64;
 import java.util.List;
 
+import gateway.Accounts;
 import gateway.Gateway;
 
 import static org.junit.Assert.assertEquals;
@@ -73,6 +82,14 @@ public class ProfileTest extends AppTest {
         @Override
         public void onPageShow() {
             shows++;
+        }
+    }
+
+    /** A photos app's provider: it opens the picture but gives no row with its file. */
+    public static class Photos extends Gallery {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
         }
     }
 
@@ -157,10 +174,10 @@ public class ProfileTest extends AppTest {
         click(row(list, name));
     }
 
-    /** From a logged-in start, the main screen on the Me tab once the home tab's start-up toast is out of the way. */
+    /** From a logged-in start, the main screen on the Me tab once the home tab's start reply is in. */
     private static MainActivity meTab() throws Exception {
         MainActivity main = home();
-        toast();
+        waitFor(() -> !PreferenceUtils.getString2("sell_info", "").isEmpty());
         tab(main, 3);
         return main;
     }
@@ -199,6 +216,14 @@ public class ProfileTest extends AppTest {
         gateway.version = "1.1";
         try {
             MainActivity main = home();
+            // a browser of its own, not the stock one the app names first
+            ResolveInfo own = new ResolveInfo();
+            own.isDefault = true;
+            own.activityInfo = new ActivityInfo();
+            own.activityInfo.packageName = "org.example.browser";
+            own.activityInfo.name = "org.example.browser.Browser";
+            shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/taxenterprise.apk")), own);
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
             ConfirmDialog upgrade = dialog(ConfirmDialog.class);
             assertEquals("有新版本，建议升级", text(upgrade, R.id.dialog_message));
             assertTrue(PreferenceUtils.getString2("sell_info", "").contains("张三"));
@@ -309,6 +334,44 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void basicInfoAsksForARegionWhenTheUserHasNone() throws Exception {
+        MainActivity main = meTab();
+        Accounts.place(gateway.users.get(PreferenceUtils.getString2("user_id", "")), null, null, null);
+        click(main.findViewById(R.id.relative_basisInfo));
+        BasisInfoActivity info = next();
+        waitFor(() -> text(info, R.id.tv_name).length() > 0);
+        assertEquals("", text(info, R.id.tv_province));
+        click(info.findViewById(R.id.btn_save));
+        assertEquals("请选择地址", toast());
+    }
+
+    @Test
+    public void aReplyCutOffMidwayEndsTheWait() throws Exception {
+        MainActivity main = meTab();
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("gateway.url", "http://127.0.0.1:" + server.getLocalPort() + "/");
+            new Thread(() -> {
+                try (Socket socket = server.accept()) {
+                    InputStream in = socket.getInputStream();
+                    StringBuilder head = new StringBuilder();
+                    while (head.indexOf("\r\n\r\n") < 0) {
+                        head.append((char) in.read());
+                    }
+                    in.readNBytes(Integer.parseInt(head.toString().replaceAll("(?is).*content-length: *(\\d+).*", "$1")));
+                    // the gateway's connection drops after three of the hundred bytes it announced
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\nabc".getBytes());
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }).start();
+            click(main.findViewById(R.id.relative_basisInfo));
+            BasisInfoActivity info = next();
+            waitFor(() -> info.getCalls().isEmpty());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
     public void certificationUploadsThreeImages() throws Exception {
         CertificationActivity screen = me(R.id.relative_certification);
         View save = screen.findViewById(R.id.btn_save);
@@ -353,6 +416,23 @@ public class ProfileTest extends AppTest {
             byte[] jpeg = Base64.getDecoder().decode(user.getJSONObject("smxx").getString(image));
             assertEquals(image, 0xFFD8, (jpeg[0] & 0xFF) << 8 | jpeg[1] & 0xFF);
         }
+    }
+
+    @Test
+    public void certificationTakesPhotosWithNoFilePath() throws Exception {
+        CertificationActivity screen = me(R.id.relative_certification);
+        Robolectric.setupContentProvider(Photos.class, "photos");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(640, 1600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picked = new Intent().setData(Uri.parse("content://photos" + photo.getAbsolutePath()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        for (int image : new int[] {R.id.img_positive, R.id.img_negative, R.id.img_head}) {
+            shadowOf(screen).receiveResult(choose(screen, image, R.id.dialog_gallery), Activity.RESULT_OK, picked);
+        }
+        click(screen.findViewById(R.id.btn_save));
+        assertEquals("成功", toast());
     }
 
     @Test
