@@ -91,9 +91,12 @@ public class ImageUtils {
 
     /**
      * src is not recycled. For example, 2000x1000 becomes 1000x500 in RGB_565, which has no alpha
-     * channel.
+     * channel. A null src, an image that could not be decoded, returns false.
      */
     public static boolean scaleAndSave(Bitmap src, String dstPath) {
+        if (src == null) {
+            return false;
+        }
         int scale = calculateSampleSize(src.getWidth(), src.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(src.getWidth() / scale, src.getHeight() / scale, Bitmap.Config.RGB_565);
 
