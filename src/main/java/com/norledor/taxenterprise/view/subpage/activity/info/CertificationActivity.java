@@ -180,7 +180,7 @@ public class CertificationActivity extends BaseTitleActivity {
                     path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 }
 
-                Logger.logError("path=======", path);
+                Logger.logError("path=======", String.valueOf(path));
                 // In every branch the preview changes first. The Base64 field changes only if the
                 // save returns true, so after a failed save it keeps its previous value.
                 if (pendingImageType == 1) {
