@@ -251,6 +251,19 @@ public class AccountTest extends AppTest {
         assertEquals("该地区暂不支持邮寄", toast());
         assertFalse(picker.isFinishing());
         assertEquals("", text(register, R.id.tv_province));
+        // A city list that fails to come leaves the provinces to be tapped again.
+        click(register, R.id.relative_province);
+        Activity again = open(shadowOf(register).getNextStartedActivityForResult().intent);
+        RecyclerView rows = again.findViewById(R.id.recyclerView);
+        waitFor(() -> row(rows, "广东省") != null);
+        System.setProperty("gateway.url", "http://localhost:1/");
+        row(rows, "广东省").performClick();
+        waitFor(() -> ((BaseActivity) again).getCalls().isEmpty());
+        System.setProperty("gateway.url", gateway.url());
+        row(rows, "广东省").performClick();
+        waitFor(() -> row(rows, "深圳市") != null);
+        row(rows, "深圳市").performClick();
+        waitFor(() -> row(rows, "南山区") != null);
         picker = pick(register, "北京市", "海淀区");
         assertTrue(picker.isFinishing());
         assertEquals("北京市  海淀区", text(register, R.id.tv_province));

@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.lorrito.loadingdialog.LoadingDialog;
 import com.norledor.taxenterprise.util.PreferenceUtils;
 import com.norledor.taxenterprise.view.MainActivity;
 import com.norledor.taxenterprise.view.subpage.activity.LoginActivity;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -226,6 +228,7 @@ public class ProfileTest extends AppTest {
             shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
             ConfirmDialog upgrade = dialog(ConfirmDialog.class);
             assertEquals("有新版本，建议升级", text(upgrade, R.id.dialog_message));
+            assertNull(ShadowToast.getLatestToast());
             assertTrue(PreferenceUtils.getString2("sell_info", "").contains("张三"));
             upgrade.findViewById(R.id.dialog_confirm).performClick();
             Intent browser = started();
@@ -249,6 +252,13 @@ public class ProfileTest extends AppTest {
     @Test
     public void homeOpensTheInvoiceKinds() throws Exception {
         MainActivity main = home();
+        // A resume before the last start reply leaves no loading dialog behind.
+        Instrumentation instrumentation = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
+        for (int i = 0; i < 2; i++) {
+            instrumentation.callActivityOnPause(main);
+            instrumentation.callActivityOnResume(main);
+        }
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         View online = main.findViewById(R.id.home_Online), hall = main.findViewById(R.id.home_hall);
         waitFor(() -> online.isShown() && hall.isShown());
         click(online);
@@ -382,6 +392,8 @@ public class ProfileTest extends AppTest {
         click(dialog(PhotoPickerDialog.class).findViewById(R.id.dialog_camera));
         String[] camera = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.CAMERA, camera[0]);
+        // An interrupted request delivers no results and does nothing.
+        screen.onRequestPermissionsResult(1002, new String[0], new int[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(camera);
         screen.onRequestPermissionsResult(1002, camera, new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals("权限已开启", toast());
