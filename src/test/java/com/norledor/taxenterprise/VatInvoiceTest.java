@@ -161,29 +161,9 @@ public class VatInvoiceTest extends AppTest {
         search(search, "北京");
         RecyclerView rows = rows(search);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        ((SmartRefreshLayout) search.findViewById(R.id.refreshLayout)).autoLoadMore();
-        waitFor(() -> rows.getAdapter().getItemCount() == 13);
-        assertEquals("名称：北京远航科技有限公司", texts(row(search, 2)).get(0));
-        pick(form, search, 2);
-        assertEquals("北京远航科技有限公司", text(form, R.id.et_buyerName));
-        assertEquals("010-82783456", text(form, R.id.et_buyerPhone));
-        assertEquals("北京市海淀区上地信息路5号", text(form, R.id.et_buyerAddress));
-        assertEquals("91110108MA03H8J9K1", text(form, R.id.et_buyerRegistration));
-        assertEquals("招商银行北京上地支行", text(form, R.id.et_buyerBank));
-        assertEquals("110912345610201", text(form, R.id.et_buyerBankNo));
-    }
-
-    @Test
-    public void searchAgainAfterAFailedPageAndAnEmptyKeyword() throws Exception {
-        OpenInvoiceActivity form = form();
-        click(form, R.id.buyerInfo);
-        SearchActivity search = next();
-        search(search, "北京");
-        RecyclerView rows = rows(search);
-        waitFor(() -> rows.getAdapter().getItemCount() == 10);
         // A load-more that fails on the network leaves its page to be asked again.
         SmartRefreshLayout more = search.findViewById(R.id.refreshLayout);
-        System.setProperty("gateway.url", "http://127.0.0.1:1/app/entrance/do");
+        System.setProperty("gateway.url", "http://localhost:1/");
         more.autoLoadMore();
         System.setProperty("gateway.url", gateway.url());
         waitFor(search.getCalls()::isEmpty);
@@ -194,6 +174,16 @@ public class VatInvoiceTest extends AppTest {
         assertEquals("请输入至少2位搜索关键字", toast());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, rows.getChildCount());
+        search(search, "北京");
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        assertEquals("名称：北京远航科技有限公司", texts(row(search, 2)).get(0));
+        pick(form, search, 2);
+        assertEquals("北京远航科技有限公司", text(form, R.id.et_buyerName));
+        assertEquals("010-82783456", text(form, R.id.et_buyerPhone));
+        assertEquals("北京市海淀区上地信息路5号", text(form, R.id.et_buyerAddress));
+        assertEquals("91110108MA03H8J9K1", text(form, R.id.et_buyerRegistration));
+        assertEquals("招商银行北京上地支行", text(form, R.id.et_buyerBank));
+        assertEquals("110912345610201", text(form, R.id.et_buyerBankNo));
     }
 
     @Test
