@@ -164,17 +164,17 @@ public class AccountTest extends AppTest {
         click(login, R.id.btn_login);
         assertEquals("验证码或密码错误", toast());
         assertFalse(login.isFinishing());
-        assertEquals("", PreferenceUtils.getString2("session", ""));
+        assertEquals("", PreferenceUtils.getString("session", ""));
         type(login, R.id.et_code, gateway.smsCodes.get("13900001021"));
         click(login, R.id.btn_login);
         waitFor(login::isFinishing);
-        assertEquals(user.getString("userId"), PreferenceUtils.getString2("user_id", ""));
-        assertEquals(user.getString("tokenId"), PreferenceUtils.getString2("session", ""));
-        assertEquals("13900001021", PreferenceUtils.getString2("phone", ""));
-        assertEquals("false", PreferenceUtils.getString2("is_certification", ""));
-        assertEquals("440000", PreferenceUtils.getString2("province_code", ""));
-        assertEquals("1", PreferenceUtils.getString2("is_login", ""));
-        assertTrue(PreferenceUtils.getString2("login_content", "").contains(user.getString("userId")));
+        assertEquals(user.getString("userId"), PreferenceUtils.getString("user_id", ""));
+        assertEquals(user.getString("tokenId"), PreferenceUtils.getString("session", ""));
+        assertEquals("13900001021", PreferenceUtils.getString("phone", ""));
+        assertEquals("false", PreferenceUtils.getString("is_certification", ""));
+        assertEquals("440000", PreferenceUtils.getString("province_code", ""));
+        assertEquals("1", PreferenceUtils.getString("is_login", ""));
+        assertTrue(PreferenceUtils.getString("login_content", "").contains(user.getString("userId")));
         assertTrue(next() instanceof MainActivity);
     }
 
@@ -193,7 +193,7 @@ public class AccountTest extends AppTest {
         click(login, R.id.tv_switch);
         assertTrue(login.findViewById(R.id.btn_code).isEnabled());
         logIn("13900001031", "pw103103");
-        assertEquals(user.getString("tokenId"), PreferenceUtils.getString2("session", ""));
+        assertEquals(user.getString("tokenId"), PreferenceUtils.getString("session", ""));
     }
 
     @Test
@@ -325,7 +325,7 @@ public class AccountTest extends AppTest {
         waitFor(register::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         JSONObject user = gateway.userWhere("sjhm", phone, "", "");
-        assertEquals(user.getString("userId"), PreferenceUtils.getString2("user_id", ""));
+        assertEquals(user.getString("userId"), PreferenceUtils.getString("user_id", ""));
         assertEquals("王五 " + ID + " 440000 440300 440305 YQ01", user.getString("xm") + " " + user.getString("sfzjhm") + " "
                 + user.getString("shenXzqh") + " " + user.getString("shiXzqh") + " " + user.getString("qxXzqh") + " " + user.getString("yqm"));
         logIn(phone, null);

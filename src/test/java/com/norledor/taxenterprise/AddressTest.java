@@ -45,8 +45,8 @@ public class AddressTest extends AppTest {
     /** A logged-in user whose stored addresses are the given ones, on the list opened from the Me tab. */
     private AddressListActivity fromMeTab(String... addresses) throws Exception {
         MainActivity main = home();
-        waitFor(() -> !PreferenceUtils.getString2("sell_info", "").isEmpty()); // the home tab's start reply
-        user = gateway.users.get(PreferenceUtils.getString2("user_id", ""));
+        waitFor(() -> !PreferenceUtils.getString("sell_info", "").isEmpty()); // the home tab's start reply
+        user = gateway.users.get(PreferenceUtils.getString("user_id", ""));
         for (String address : addresses) {
             save(user, address);
         }

@@ -64,7 +64,7 @@ public class ApplicationsTest extends AppTest {
 
     /** Saves an application as the VAT form does (sqypt.dkfpsq.save, dtdk.save for the hall); goods are "name,price,count". */
     private static JSONObject apply(boolean hall, String... goods) throws Exception {
-        String userId = PreferenceUtils.getString2("user_id", "");
+        String userId = PreferenceUtils.getString("user_id", "");
         RequestBean.ContentBean content = new RequestBean.ContentBean();
         content.setGmf_mc("北京华瑞商贸有限公司");
         content.setGmf_nsrsbh("91110105MA01B2C3D4");

@@ -66,8 +66,8 @@ public class LaunchTest extends AppTest {
         Activity screen = launch();
         assertTrue(screen instanceof MainActivity);
         assertEquals(4, ((android.view.ViewGroup) screen.findViewById(R.id.ll_bottom)).getChildCount());
-        assertEquals(userId, PreferenceUtils.getString2("user_id", ""));
-        assertEquals("1", PreferenceUtils.getString2("is_login", ""));
+        assertEquals(userId, PreferenceUtils.getString("user_id", ""));
+        assertEquals("1", PreferenceUtils.getString("is_login", ""));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class LaunchTest extends AppTest {
         loggedIn();
         PreferenceUtils.putString("session", "unknown-token");
         assertTrue(launch() instanceof LoginActivity);
-        assertEquals("", PreferenceUtils.getString2("session", ""));
+        assertEquals("", PreferenceUtils.getString("session", ""));
         // Any other return code also leads to the login screen.
         Gateway busy = new Gateway().start(0);
         busy.on("sqypt.login.zd", r -> {

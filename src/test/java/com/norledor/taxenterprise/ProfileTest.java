@@ -179,7 +179,7 @@ public class ProfileTest extends AppTest {
     /** From a logged-in start, the main screen on the Me tab once the home tab's start reply is in. */
     private static MainActivity meTab() throws Exception {
         MainActivity main = home();
-        waitFor(() -> !PreferenceUtils.getString2("sell_info", "").isEmpty());
+        waitFor(() -> !PreferenceUtils.getString("sell_info", "").isEmpty());
         tab(main, 3);
         return main;
     }
@@ -229,7 +229,7 @@ public class ProfileTest extends AppTest {
             ConfirmDialog upgrade = dialog(ConfirmDialog.class);
             assertEquals("有新版本，建议升级", text(upgrade, R.id.dialog_message));
             assertNull(ShadowToast.getLatestToast());
-            assertTrue(PreferenceUtils.getString2("sell_info", "").contains("张三"));
+            assertTrue(PreferenceUtils.getString("sell_info", "").contains("张三"));
             upgrade.findViewById(R.id.dialog_confirm).performClick();
             Intent browser = started();
             assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -265,16 +265,16 @@ public class ProfileTest extends AppTest {
         Intent list = started();
         assertEquals(InvoiceListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("1", list.getStringExtra("invoiceType"));
-        assertEquals("1", PreferenceUtils.getString2("invoice_type", ""));
+        assertEquals("1", PreferenceUtils.getString("invoice_type", ""));
         click(hall);
         assertEquals("2", started().getStringExtra("invoiceType"));
-        assertEquals("2", PreferenceUtils.getString2("invoice_type", ""));
+        assertEquals("2", PreferenceUtils.getString("invoice_type", ""));
     }
 
     @Test
     public void signOutAsksFirst() throws Exception {
         MainActivity main = home();
-        String userId = PreferenceUtils.getString2("user_id", "");
+        String userId = PreferenceUtils.getString("user_id", "");
         tab(main, 3);
         click(main.findViewById(R.id.btn_signOut));
         ConfirmDialog confirm = dialog(ConfirmDialog.class);
@@ -283,15 +283,15 @@ public class ProfileTest extends AppTest {
         assertFalse(confirm.isShowing());
         assertNull(started());
         assertFalse(main.isFinishing());
-        assertEquals(userId, PreferenceUtils.getString2("user_id", ""));
+        assertEquals(userId, PreferenceUtils.getString("user_id", ""));
 
         click(main.findViewById(R.id.btn_signOut));
         dialog(ConfirmDialog.class).findViewById(R.id.dialog_confirm).performClick();
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(main.isFinishing());
-        assertEquals("", PreferenceUtils.getString2("user_id", ""));
-        assertEquals("", PreferenceUtils.getString2("session", ""));
-        assertEquals("0", PreferenceUtils.getString2("is_login", ""));
+        assertEquals("", PreferenceUtils.getString("user_id", ""));
+        assertEquals("", PreferenceUtils.getString("session", ""));
+        assertEquals("0", PreferenceUtils.getString("is_login", ""));
     }
 
     @Test
@@ -306,7 +306,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void basicInfoSavesEdits() throws Exception {
         MainActivity main = meTab();
-        String userId = PreferenceUtils.getString2("user_id", "");
+        String userId = PreferenceUtils.getString("user_id", "");
         JSONObject user = gateway.users.remove(userId);
         click(main.findViewById(R.id.relative_basisInfo));
         BasisInfoActivity info = next();
@@ -332,7 +332,7 @@ public class ProfileTest extends AppTest {
         ((TextView) info.findViewById(R.id.tv_bank)).setText("杭州银行");
         click(save);
         assertEquals("成功", toast());
-        assertEquals("330000", PreferenceUtils.getString2("province_code", ""));
+        assertEquals("330000", PreferenceUtils.getString("province_code", ""));
 
         click(main.findViewById(R.id.relative_basisInfo));
         BasisInfoActivity again = next();
@@ -346,7 +346,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void basicInfoAsksForARegionWhenTheUserHasNone() throws Exception {
         MainActivity main = meTab();
-        Accounts.place(gateway.users.get(PreferenceUtils.getString2("user_id", "")), null, null, null);
+        Accounts.place(gateway.users.get(PreferenceUtils.getString("user_id", "")), null, null, null);
         click(main.findViewById(R.id.relative_basisInfo));
         BasisInfoActivity info = next();
         waitFor(() -> text(info, R.id.tv_name).length() > 0);
@@ -422,7 +422,7 @@ public class ProfileTest extends AppTest {
         click(save);
         assertEquals("成功", toast());
         assertTrue(screen.isFinishing());
-        JSONObject user = gateway.users.get(PreferenceUtils.getString2("user_id", ""));
+        JSONObject user = gateway.users.get(PreferenceUtils.getString("user_id", ""));
         assertEquals("true", user.getString("sfysmrz"));
         for (String image : new String[] {"sfzzmz", "sfzfmz", "htcjtx"}) {
             byte[] jpeg = Base64.getDecoder().decode(user.getJSONObject("smxx").getString(image));
@@ -514,6 +514,6 @@ public class ProfileTest extends AppTest {
         result(settings, postal);
         assertEquals(hall.getString("wdMc"), text(settings, R.id.tv_postal));
         assertEquals("成功", toast());
-        assertEquals(hall.getString("wdDm"), gateway.users.get(PreferenceUtils.getString2("user_id", "")).getString("mrdt"));
+        assertEquals(hall.getString("wdDm"), gateway.users.get(PreferenceUtils.getString("user_id", "")).getString("mrdt"));
     }
 }

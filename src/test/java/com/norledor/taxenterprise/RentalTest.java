@@ -111,7 +111,7 @@ public class RentalTest extends AppTest {
     private AdditionalInfoActivity newDeed(DeedActivity deeds, boolean stops, int... radios) throws Exception {
         click(deeds, R.id.tv_right);
         AddPropertyInfoActivity form = next();
-        assertEquals("1", PreferenceUtils.getString2("0", ""));
+        assertEquals("1", PreferenceUtils.getString("0", ""));
         List<Step> steps = Arrays.asList(() -> {
             click(form, R.id.buyerInfo);
             Activity search = next();
@@ -216,7 +216,7 @@ public class RentalTest extends AppTest {
         DeedActivity deeds = deeds();
         rent(deeds);
         AdditionalInfoActivity info = useDeed(reopen(), 0);
-        assertEquals("0", PreferenceUtils.getString2("0", ""));
+        assertEquals("0", PreferenceUtils.getString("0", ""));
         assertEquals("合同编号：HT2025001", text(info, R.id.tv_htbh));
         assertEquals("合同有效期：2025-01-01 至 2027-12-31", text(info, R.id.tv_htyxq));
         assertEquals("产权：京2020 朝 不动产权第0123456号", text(info, R.id.tv_property));

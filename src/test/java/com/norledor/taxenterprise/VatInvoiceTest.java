@@ -252,7 +252,7 @@ public class VatInvoiceTest extends AppTest {
         click(form, R.id.btn_nextStep);
         assertEquals("货物信息不全，请补充", toast());
         type(form, R.id.et_buyerRemarks, "季度服务费");
-        JSONObject user = gateway.users.get(PreferenceUtils.getString2("user_id", ""));
+        JSONObject user = gateway.users.get(PreferenceUtils.getString("user_id", ""));
         VATInvoiceDetailActivity detail = detail(form);
         assertEquals(Arrays.asList(user.getString("xm"), user.getString("sjhm")),
                 Arrays.asList(text(detail, R.id.tv_salesName), text(detail, R.id.tv_salesPhone)));
@@ -308,7 +308,7 @@ public class VatInvoiceTest extends AppTest {
         VATInvoiceDetailActivity detail = detail(form);
         online(detail);
         assertEquals("您必须到大厅网点进行过至少一次开票，才允许进行网上寄递", toast());
-        gateway.users.get(PreferenceUtils.getString2("user_id", "")).put("sfysmrz", "true");
+        gateway.users.get(PreferenceUtils.getString("user_id", "")).put("sfysmrz", "true");
         click(form, R.id.btn_nextStep);
         detail = next();
         settle();
@@ -336,7 +336,7 @@ public class VatInvoiceTest extends AppTest {
         content.setShen("440000");
         content.setShi("440300");
         content.setQx("440305");
-        send("sqypt.dkfpsq.saveYjdz", PreferenceUtils.getString2("user_id", ""), content);
+        send("sqypt.dkfpsq.saveYjdz", PreferenceUtils.getString("user_id", ""), content);
     }
 
     @Test

@@ -13,7 +13,7 @@ public final class PreferenceUtils {
      * This wipes every key, including is_login, so SecretUtils falls back to its bundled
      * ciphertext afterwards.
      */
-    public static void clear2() {
+    public static void clear() {
         ContextUtils.getContext().getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit();
     }
 
@@ -29,11 +29,11 @@ public final class PreferenceUtils {
         editor.commit();
     }
 
-    public static String getString2(String key, String defValue) {
+    public static String getString(String key, String defValue) {
         return ContextUtils.getContext().getSharedPreferences("config", Context.MODE_PRIVATE).getString(key, defValue);
     }
 
-    public static boolean getBoolean2(String key, boolean defValue) {
+    public static boolean getBoolean(String key, boolean defValue) {
         return ContextUtils.getContext().getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean(key, defValue);
     }
 

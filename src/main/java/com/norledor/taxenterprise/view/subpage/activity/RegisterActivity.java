@@ -318,7 +318,7 @@ public class RegisterActivity extends BaseTitleActivity {
                     RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
                     contentBean.setSjhm(etPhone.getText().toString());
                     RequestBean requestBean = new RequestBean();
-                    requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+                    requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
                     requestBean.setContent(contentBean);
                     requestBean.setYwlx("sqypt.getZcYzm");
                     loadingDialog = new LoadingDialog(RegisterActivity.this);

@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                boolean guide = PreferenceUtils.getBoolean2("guide", true);
+                boolean guide = PreferenceUtils.getBoolean("guide", true);
                 // "is_login" is reset to "0" on every start. Only a successful token login sets it
                 // to "1".
                 PreferenceUtils.putString("is_login", "0");
@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity {
                     finish();//关闭当前界面
                 } else {
 
-                    String session = PreferenceUtils.getString2("session", "");
+                    String session = PreferenceUtils.getString("session", "");
                     // A missing or empty session means there is no token to try.
                     if (TextUtils.isEmpty(session)) {
                         LoginOrRegisterActivity.start(SplashActivity.this);//切换界面
@@ -104,10 +104,10 @@ public class SplashActivity extends BaseActivity {
                     finish();//关闭当前界面
                 }
 
-                // For return code "01", "is_login" is written after clear2(), so it ends up as "0"
-                // whatever clear2() removes.
+                // For return code "01", "is_login" is written after clear(), so it ends up as "0"
+                // whatever clear() removes.
                 if (requestBean.getReturnCode().equals("01")) {
-                    PreferenceUtils.clear2();
+                    PreferenceUtils.clear();
                     PreferenceUtils.putString("is_login", "0");
                     LoginActivity.start(SplashActivity.this);//切换界面
                     finish();

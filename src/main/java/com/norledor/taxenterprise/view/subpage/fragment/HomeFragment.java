@@ -62,7 +62,7 @@ public class HomeFragment extends BaseFragment {
     versionChanged = false;
     requestBean.setContent(contentBean);
     requestBean.setYwlx("sqypt.init");
-    requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+    requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
     if (loadingDialog != null) {
       loadingDialog.dismiss();
     }
@@ -82,9 +82,9 @@ public class HomeFragment extends BaseFragment {
     // code 87002.
     RequestBean requestBean = new RequestBean();
     RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
-    contentBean.setXzqh(PreferenceUtils.getString2("province_code", ""));
+    contentBean.setXzqh(PreferenceUtils.getString("province_code", ""));
     requestBean.setYwlx("sqypt.dkfpsq.getDkfpLxLb");
-    requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+    requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
     requestBean.setContent(contentBean);
     registerRequest.getRequest(87002, requestBean);
   }
@@ -92,7 +92,7 @@ public class HomeFragment extends BaseFragment {
   @Override protected void initViews(View view) {
     registerRequest = new RegisterRequest(this);
     currentVersion = PackageUtils.getVersionName(getActivity());
-    savedVersion = PreferenceUtils.getString2("version_name", "");
+    savedVersion = PreferenceUtils.getString("version_name", "");
     // The new version is stored at once, so only the first creation after a change sees true, and
     // requestInit sends it once.
     if (savedVersion.equals(currentVersion)) {

@@ -63,10 +63,10 @@ public class MeFragment extends BaseFragment {
         confirmDialog.setListener(new ConfirmListener() {
           @Override public void onConfirm(Dialog dialog, Object baseDialog) {
             // The login screen is started while getActivity() is still usable. is_login and guide
-            // are written after clear2, so clear2 cannot undo them. Finishing the host last
+            // are written after clear, so clear cannot undo them. Finishing the host last
             // removes it from the back stack.
             LoginActivity.start(getActivity());
-            PreferenceUtils.clear2();
+            PreferenceUtils.clear();
             PreferenceUtils.putString("is_login", "0");
             PreferenceUtils.putBoolean("guide", false);
             getActivity().finish();

@@ -96,7 +96,7 @@ public class AddAdsActivity extends BaseTitleActivity {
             contentBean.setUuidxh(addressUuid);
 
             requestBean.setYwlx("sqypt.dkfpsq.queryYjdz");
-            requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+            requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
             requestBean.setContent(contentBean);
 
             // A new dialog is created for each request. onSuccess2 and onFailure2 dismiss the one
@@ -297,12 +297,12 @@ public class AddAdsActivity extends BaseTitleActivity {
                         if (TextUtils.isEmpty(addressUuid)) {
                             requestBean.setYwlx("sqypt.dkfpsq.saveYjdz");
                             requestBean.setContent(contentBean);
-                            requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+                            requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
                         } else {
                             requestBean.setYwlx("sqypt.dkfpsq.updateYjdz");
                             contentBean.setUuidxh(addressUuid);
                             requestBean.setContent(contentBean);
-                            requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+                            requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
                         }
 
                         loadingDialog = new LoadingDialog(this);
@@ -324,7 +324,7 @@ public class AddAdsActivity extends BaseTitleActivity {
         contentBean.setUuidxh(uuidxh);
 
         requestBean.setYwlx("sqypt.dkfpsq.delYjdz");
-        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
         requestBean.setContent(contentBean);
 
         loadingDialog = new LoadingDialog(this);

@@ -154,8 +154,8 @@ public class AddressListActivity extends BaseTitleActivity {
         requestBean.setYwlx("sqypt.dkfpsq.getYjDz");
         // Empty strings are sent when no user id or province code has been stored;
         // BasisInfoActivity stores "province_code" after a successful save.
-        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
-        requestBean.setSssf(PreferenceUtils.getString2("province_code", ""));
+        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
+        requestBean.setSssf(PreferenceUtils.getString("province_code", ""));
         requestBean.setContent(contentBean);
         setupList();
         loadingDialog = new LoadingDialog(this);

@@ -64,7 +64,7 @@ public class AdsChooseActivity extends BaseTitleActivity {
     private void requestProvinces() {
         RequestBean requestBean = new RequestBean();
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
-        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
         requestBean.setContent(contentBean);
         if (isAddAddress == 100) {
             requestBean.setYwlx("sqypt.getShen");
@@ -87,7 +87,7 @@ public class AdsChooseActivity extends BaseTitleActivity {
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
 
         contentBean.setXzqh_shen(provinceCode);
-        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
         requestBean.setContent(contentBean);
         if (isAddAddress == 100) {
             requestBean.setYwlx("sqypt.getShi");
@@ -113,7 +113,7 @@ public class AdsChooseActivity extends BaseTitleActivity {
         } else {
             contentBean.setXzqh_shi(provinceCode);
         }
-        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
         requestBean.setContent(contentBean);
         if (isAddAddress == 100) {
             requestBean.setYwlx("sqypt.getQx");

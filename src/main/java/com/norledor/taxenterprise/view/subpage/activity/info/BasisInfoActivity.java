@@ -80,7 +80,7 @@ public class BasisInfoActivity extends BaseTitleActivity {
         RequestBean requestBean = new RequestBean();
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
         requestBean.setYwlx("sqypt.jbxx.chaXun");
-        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
         requestBean.setContent(contentBean);
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
@@ -92,7 +92,7 @@ public class BasisInfoActivity extends BaseTitleActivity {
         RequestBean requestBean = new RequestBean();
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
         requestBean.setYwlx("sqypt.jbxx.save");
-        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
         contentBean.setShen(provinceCode);
         contentBean.setShi(cityCode);
         contentBean.setQx(areaCode);

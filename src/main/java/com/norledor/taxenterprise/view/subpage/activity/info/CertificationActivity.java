@@ -413,7 +413,7 @@ public class CertificationActivity extends BaseTitleActivity {
 
                 requestBean.setYwlx("sqypt.uploadSmxx");
                 // An empty string is sent when no user_id is stored.
-                requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+                requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
                 requestBean.setContent(contentBean);
 
                 // A new dialog is created for each save; onSuccess2 or onFailure2 dismisses it.

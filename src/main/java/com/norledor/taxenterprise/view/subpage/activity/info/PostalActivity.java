@@ -111,7 +111,7 @@ public class PostalActivity extends BaseTitleActivity {
     private void requestPostOffices() {
         requestBean = new RequestBean();
         requestBean.setYwlx("sqypt.dkfpsq.getYYDT");
-        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
         contentBean = new RequestBean.ContentBean();
         contentBean.setPageNumber(pageNumber);
         contentBean.setPageSize(30);

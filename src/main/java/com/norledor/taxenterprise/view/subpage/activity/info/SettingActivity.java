@@ -49,7 +49,7 @@ public class SettingActivity extends BaseTitleActivity {
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
         contentBean.setMrdt(s);
         requestBean.setContent(contentBean);
-        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
         requestBean.setYwlx("sqypt.mrdtsz");
         // Each request builds a new dialog. onSuccess2 and onFailure2 dismiss the one created most
         // recently.

@@ -61,7 +61,7 @@ public class AbnormalActivity extends BaseTitleActivity {
         contentBean.setDksquuidxh(uuid);
         requestBean.setYwlx("sqypt.ycclsqCx");
         requestBean.setContent(contentBean);
-        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
         registerRequest.getRequest(87002, requestBean);
@@ -90,7 +90,7 @@ public class AbnormalActivity extends BaseTitleActivity {
             contentBean.setCllx(this.handleType);
             requestBean.setYwlx("sqypt.ycclsq");
             requestBean.setContent(contentBean);
-            requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+            requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
             loadingDialog = new LoadingDialog(this);
             loadingDialog.show();
             registerRequest.getRequest(87001, requestBean);

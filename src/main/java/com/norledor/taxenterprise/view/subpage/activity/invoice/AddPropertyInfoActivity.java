@@ -332,7 +332,7 @@ public class AddPropertyInfoActivity extends BaseTitleActivity {
 
                 // The seller is the logged-in user, read from the JSON saved under
                 // "login_content".
-                LoginBean.ContentBean contentBean = new Gson().fromJson(PreferenceUtils.getString2("login_content", ""), LoginBean.ContentBean.class);
+                LoginBean.ContentBean contentBean = new Gson().fromJson(PreferenceUtils.getString("login_content", ""), LoginBean.ContentBean.class);
                 deed.setXsf_mc(contentBean.getXm());
                 deed.setXsf_nsrsbh(contentBean.getSfzjhm());
                 deed.setXsfdh(contentBean.getSjhm());

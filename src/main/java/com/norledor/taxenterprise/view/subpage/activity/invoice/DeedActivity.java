@@ -112,9 +112,9 @@ public class DeedActivity extends BaseTitleActivity {
         RequestBean registerBean = new RequestBean();
         RequestBean.ContentBean jbqk = new RequestBean.ContentBean();
         registerBean.setYwlx("sqypt.getYkjFcz");
-        registerBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+        registerBean.setUserId(PreferenceUtils.getString("user_id", ""));
         registerBean.setContent(jbqk);
-        registerBean.setSssf(PreferenceUtils.getString2("province_code", ""));
+        registerBean.setSssf(PreferenceUtils.getString("province_code", ""));
         // Tag 87001 links this request to its branch in onSuccess2.
         registerRequest.getRequest(87001, registerBean);
     }

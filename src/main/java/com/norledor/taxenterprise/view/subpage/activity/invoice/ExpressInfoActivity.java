@@ -49,7 +49,7 @@ public class ExpressInfoActivity extends BaseTitleActivity {
         contentBean.setKddh(expressNo);
         contentBean.setKdgs("EMS");
         requestBean.setContent(contentBean);
-        requestBean.setUserId(PreferenceUtils.getString2("user_id",""));
+        requestBean.setUserId(PreferenceUtils.getString("user_id",""));
         loadingDialog= new LoadingDialog(this);
          loadingDialog.show();
         request.getRequest(87001, requestBean);

@@ -34,8 +34,8 @@ public class GoodsListActivity extends BaseTitleActivity {
 
     private void requestGoods (String uuid){
         RequestBean bean = new RequestBean();
-        bean.setSssf(PreferenceUtils.getString2("province_code",""));
-        bean.setUserId(PreferenceUtils.getString2("user_id",""));
+        bean.setSssf(PreferenceUtils.getString("province_code",""));
+        bean.setUserId(PreferenceUtils.getString("user_id",""));
         if (openWay.equals("网上寄递")) {
             bean.setYwlx("sqypt.dkfpsq.cxHwmx");
         }else if (openWay.equals("大厅代开")) {

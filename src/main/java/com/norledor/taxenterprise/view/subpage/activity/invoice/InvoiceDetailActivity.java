@@ -86,13 +86,13 @@ public class InvoiceDetailActivity extends BaseTitleActivity {
 
     private void requestOrderDetail(String orderId) {
         RequestBean bean = new RequestBean();
-        bean.setUserId(PreferenceUtils.getString2("user_id", ""));
+        bean.setUserId(PreferenceUtils.getString("user_id", ""));
         if (openWay.equals("大厅代开")) {
             bean.setYwlx("sqypt.dkfpsq.dtdk.cxMx");
         } else {
             bean.setYwlx("sqypt.dkfpsq.cxMx");
         }
-        bean.setSssf(PreferenceUtils.getString2("province_code", ""));
+        bean.setSssf(PreferenceUtils.getString("province_code", ""));
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
         contentBean.setDksquuidxh(orderId);
         bean.setContent(contentBean);
@@ -196,8 +196,8 @@ public class InvoiceDetailActivity extends BaseTitleActivity {
     private void requestPayInit(String oderUuid, String payUuid) {
         RequestBean bean = new RequestBean();
         bean.setYwlx("sqypt.dkfpsq.payInit");
-        bean.setUserId(PreferenceUtils.getString2("user_id", ""));
-        bean.setSssf(PreferenceUtils.getString2("province_code", ""));
+        bean.setUserId(PreferenceUtils.getString("user_id", ""));
+        bean.setSssf(PreferenceUtils.getString("province_code", ""));
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
         contentBean.setDksquuidxh(oderUuid);
         contentBean.setDzuuidxh(payUuid);
@@ -209,8 +209,8 @@ public class InvoiceDetailActivity extends BaseTitleActivity {
     private void doPay(String fee) {
         RequestBean bean = new RequestBean();
         bean.setYwlx("sqypt.dkfpsq.doPay");
-        bean.setUserId(PreferenceUtils.getString2("user_id", ""));
-        bean.setSssf(PreferenceUtils.getString2("province_code", ""));
+        bean.setUserId(PreferenceUtils.getString("user_id", ""));
+        bean.setSssf(PreferenceUtils.getString("province_code", ""));
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
         contentBean.setDksquuidxh(orderDetail.getDksquuid());
         contentBean.setDzuuidxh("");

@@ -225,8 +225,8 @@ public class InvoiceListActivity extends BaseTitleActivity {
         }
 
         // Missing preference values are sent as empty strings.
-        request.setUserId(PreferenceUtils.getString2("user_id", ""));
-        request.setSssf(PreferenceUtils.getString2("province_code", ""));
+        request.setUserId(PreferenceUtils.getString("user_id", ""));
+        request.setSssf(PreferenceUtils.getString("province_code", ""));
 
         requestContent = new RequestBean.ContentBean();
         requestContent.setDksquuidxh(uuidxh);
@@ -288,8 +288,8 @@ public class InvoiceListActivity extends BaseTitleActivity {
             requestContent.setSqdzt(statusCode);
 
         }
-        request.setUserId(PreferenceUtils.getString2("user_id", ""));
-        request.setSssf(PreferenceUtils.getString2("province_code", ""));
+        request.setUserId(PreferenceUtils.getString("user_id", ""));
+        request.setSssf(PreferenceUtils.getString("province_code", ""));
         if (TextUtils.isEmpty(tvStartDate.getText().toString())){
             ToastUtils.showShort("开始日期不得为空");
         }else {

@@ -119,8 +119,8 @@ public class SearchActivity extends BaseActivity {
       initGoodsView();
       requestBean.setYwlx("sqypt.dkfpsq.getSpxx");
     }
-    String userId = PreferenceUtils.getString2("user_id", "");
-    String provinceCode = PreferenceUtils.getString2("province_code", "");
+    String userId = PreferenceUtils.getString("user_id", "");
+    String provinceCode = PreferenceUtils.getString("province_code", "");
     requestBean.setUserId(userId);
     requestBean.setSssf(provinceCode);
     requestBean.setContent(contentBean);

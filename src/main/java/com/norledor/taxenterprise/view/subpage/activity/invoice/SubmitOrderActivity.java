@@ -115,7 +115,7 @@ public class SubmitOrderActivity extends BaseTitleActivity {
         Type listType = new TypeToken<ArrayList<DetailsBean>>() {
         }.getType();
         cargoList = new Gson().fromJson(getIntent().getStringExtra("cargoList"), listType);
-        loginContent = new Gson().fromJson(PreferenceUtils.getString2("login_content", ""), LoginBean.ContentBean.class);
+        loginContent = new Gson().fromJson(PreferenceUtils.getString("login_content", ""), LoginBean.ContentBean.class);
         taxRefund = new Gson().fromJson(getIntent().getStringExtra("taxBean"), TaxRefundBean.class);
         for (int i = 0; i < cargoList.size(); i++) {
             //计算总金额
@@ -123,7 +123,7 @@ public class SubmitOrderActivity extends BaseTitleActivity {
         }
         showTaxItems(taxRefund.getDsPmJo().getZspmList());
 
-        sellerInfo = new Gson().fromJson(PreferenceUtils.getString2("sell_info", ""), InitBean.ContentBean.XhfxxBean.class);
+        sellerInfo = new Gson().fromJson(PreferenceUtils.getString("sell_info", ""), InitBean.ContentBean.XhfxxBean.class);
         if ("1".equals(invoiceType)) {
             buyerInfo = new Gson().fromJson(getIntent().getStringExtra("ghfxxListBean"), BuyerBean.ContentBean.GhfxxListBean.class);
             buyerRemarks = getIntent().getStringExtra("buyerRemarks");
@@ -262,8 +262,8 @@ public class SubmitOrderActivity extends BaseTitleActivity {
         RequestBean bean = new RequestBean();
         RequestBean.ContentBean content = new RequestBean.ContentBean();
         bean.setYwlx("sqypt.dkfpsq.getYbtse");
-        bean.setUserId(PreferenceUtils.getString2("user_id", ""));
-        bean.setSssf(PreferenceUtils.getString2("province_code", ""));
+        bean.setUserId(PreferenceUtils.getString("user_id", ""));
+        bean.setSssf(PreferenceUtils.getString("province_code", ""));
         content.setXhf_nsrsbh(loginContent.getSfzjhm());
         content.setIsDksdh("N");
         content.setZfck("");
@@ -317,8 +317,8 @@ public class SubmitOrderActivity extends BaseTitleActivity {
     private void doPay(String je) {
         RequestBean bean = new RequestBean();
         bean.setYwlx("sqypt.dkfpsq.doPay");
-        bean.setUserId(PreferenceUtils.getString2("user_id", ""));
-        bean.setSssf(PreferenceUtils.getString2("province_code", ""));
+        bean.setUserId(PreferenceUtils.getString("user_id", ""));
+        bean.setSssf(PreferenceUtils.getString("province_code", ""));
         RequestBean.ContentBean content = new RequestBean.ContentBean();
         content.setDksquuidxh(invoiceApplyId);
         content.setDzuuidxh(selectedAddress.getUuidxh());
@@ -337,8 +337,8 @@ public class SubmitOrderActivity extends BaseTitleActivity {
     private void initPay(String applyId, String uuidxh) {
         RequestBean bean = new RequestBean();
         bean.setYwlx("sqypt.dkfpsq.payInit");
-        bean.setUserId(PreferenceUtils.getString2("user_id", ""));
-        bean.setSssf(PreferenceUtils.getString2("province_code", ""));
+        bean.setUserId(PreferenceUtils.getString("user_id", ""));
+        bean.setSssf(PreferenceUtils.getString("province_code", ""));
         RequestBean.ContentBean content = new RequestBean.ContentBean();
         content.setDksquuidxh(applyId);
         content.setDzuuidxh(uuidxh);
@@ -354,8 +354,8 @@ public class SubmitOrderActivity extends BaseTitleActivity {
     private void setPostAddress(String uuidxh) {
         RequestBean bean = new RequestBean();
         bean.setYwlx("sqypt.dkfpsq.setYjdz");
-        bean.setUserId(PreferenceUtils.getString2("user_id", ""));
-        bean.setSssf(PreferenceUtils.getString2("province_code", ""));
+        bean.setUserId(PreferenceUtils.getString("user_id", ""));
+        bean.setSssf(PreferenceUtils.getString("province_code", ""));
         RequestBean.ContentBean content = new RequestBean.ContentBean();
         content.setDksquuidxh(invoiceApplyId);
         content.setUuidxh(uuidxh);
@@ -372,8 +372,8 @@ public class SubmitOrderActivity extends BaseTitleActivity {
     private void saveInvoice(String ybtse, String tatalse) {
         RequestBean bean = new RequestBean();
         bean.setYwlx("sqypt.dkfpsq.save");
-        bean.setUserId(PreferenceUtils.getString2("user_id", ""));
-        bean.setSssf(PreferenceUtils.getString2("province_code", ""));
+        bean.setUserId(PreferenceUtils.getString("user_id", ""));
+        bean.setSssf(PreferenceUtils.getString("province_code", ""));
         RequestBean.ContentBean content = new RequestBean.ContentBean();
         if ("1".equals(invoiceType)) {
             content.setHtbh("");
@@ -409,7 +409,7 @@ public class SubmitOrderActivity extends BaseTitleActivity {
             double unitPriceNotTax = totalPrice * 100 / (Double.parseDouble(cargoList.get(0).getZsl()) + 1);
             content.setBhsxse(new String(FormatUtils.formatMoney(unitPriceNotTax / 100)).replaceAll(",", ""));
             content.setGmfyhzh(buyerInfo.getGmfyhzh());
-            content.setXsfdh(PreferenceUtils.getString2("phone", ""));
+            content.setXsfdh(PreferenceUtils.getString("phone", ""));
             content.setXsfyhzh(sellerInfo.getYhzh());
             content.setJmsbz("2");
             Logger.logError("getSfzhm=====", loginContent.getSfzjhm() + "--");
@@ -453,7 +453,7 @@ public class SubmitOrderActivity extends BaseTitleActivity {
             double unitPriceNotTax = totalPrice * 100 / (Double.parseDouble(cargoList.get(0).getZsl()) + 1);
             content.setBhsxse(new String(FormatUtils.formatMoney(unitPriceNotTax / 100)).replaceAll(",", ""));
             content.setGmfyhzh(rentalBean.getGmfyhzh());
-            content.setXsfdh(PreferenceUtils.getString2("phone", ""));
+            content.setXsfdh(PreferenceUtils.getString("phone", ""));
             content.setXsfyhzh(sellerInfo.getYhzh());
             content.setJmsbz("2");
             Logger.logError("getSfzhm=====", loginContent.getSfzjhm() + "--");

@@ -95,9 +95,9 @@ public class UnitActivity extends BaseTitleActivity {
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
         // Empty preferences fall back to "" for user id and province code.
         requestBean.setYwlx("sqypt.dkfpsq.getJldw");
-        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
+        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
         requestBean.setContent(contentBean);
-        requestBean.setSssf(PreferenceUtils.getString2("province_code", ""));
+        requestBean.setSssf(PreferenceUtils.getString("province_code", ""));
         // Created before the request is sent, so both callbacks can dismiss it.
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();

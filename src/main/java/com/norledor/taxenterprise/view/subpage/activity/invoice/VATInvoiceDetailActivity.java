@@ -142,8 +142,8 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
     private void saveInvoice(String data) {
         RequestBean requestBean = new RequestBean();
         requestBean.setYwlx("sqypt.dkfpsq.dtdk.save");
-        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
-        requestBean.setSssf(PreferenceUtils.getString2("province_code", ""));
+        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
+        requestBean.setSssf(PreferenceUtils.getString("province_code", ""));
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
         if (data.equals("1")) {
             //普票
@@ -187,7 +187,7 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
             double tax_fee = totalAmount * 100 / (1 + Double.parseDouble(cargoList.get(0).getZsl()));
             contentBean.setBhsxse(new String(FormatUtils.formatMoney(tax_fee / 100)).replaceAll(",", ""));
             contentBean.setGmfyhzh(buyerInfo.getGmfyhzh());
-            contentBean.setXsfdh(PreferenceUtils.getString2("phone", ""));
+            contentBean.setXsfdh(PreferenceUtils.getString("phone", ""));
             contentBean.setXsfyhzh(sellerInfo.getYhzh());
             contentBean.setJmsbz("2");
             Logger.logError("getSfzhm=====", loginContent.getSfzjhm() + "--");
@@ -235,7 +235,7 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
             double tax_fee = totalAmount * 100 / (1 + Double.parseDouble(cargoList.get(0).getZsl()));
             contentBean.setBhsxse(new String(FormatUtils.formatMoney(tax_fee / 100)).replaceAll(",", ""));
             contentBean.setGmfyhzh(rentalDetail.getGmfyhzh());
-            contentBean.setXsfdh(PreferenceUtils.getString2("phone", ""));
+            contentBean.setXsfdh(PreferenceUtils.getString("phone", ""));
             contentBean.setXsfyhzh(sellerInfo.getYhzh());
             contentBean.setJmsbz("2");
             Logger.logError("getSfzhm=====", loginContent.getSfzjhm() + "--");
@@ -321,8 +321,8 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
         RequestBean requestBean = new RequestBean();
         requestBean.setYwlx("sqypt.dkfpsq.sfysmrz");
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
-        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
-        requestBean.setSssf(PreferenceUtils.getString2("province_code", ""));
+        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
+        requestBean.setSssf(PreferenceUtils.getString("province_code", ""));
         requestBean.setContent(contentBean);
         registerRequest.getRequest(87003, requestBean);
     }
@@ -336,8 +336,8 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
         RequestBean requestBean = new RequestBean();
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
         requestBean.setYwlx("sqypt.dkfpsq.getYbtse");
-        requestBean.setUserId(PreferenceUtils.getString2("user_id", ""));
-        requestBean.setSssf(PreferenceUtils.getString2("province_code", ""));
+        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
+        requestBean.setSssf(PreferenceUtils.getString("province_code", ""));
         contentBean.setXhf_nsrsbh(loginContent.getSfzjhm());
         contentBean.setIsDksdh("N");
         contentBean.setZfck("");
@@ -482,10 +482,10 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
         // requests read them.
         showCargoList(cargoList);
         //销售方相关信息
-        loginContent = new Gson().fromJson(PreferenceUtils.getString2("login_content", ""), LoginBean.ContentBean.class);
-        sellerInfo = new Gson().fromJson(PreferenceUtils.getString2("sell_info", ""), InitBean.ContentBean.XhfxxBean.class);
+        loginContent = new Gson().fromJson(PreferenceUtils.getString("login_content", ""), LoginBean.ContentBean.class);
+        sellerInfo = new Gson().fromJson(PreferenceUtils.getString("sell_info", ""), InitBean.ContentBean.XhfxxBean.class);
         tvSalesName.setText(sellerInfo.getXm());
-        tvSalesPhone.setText(PreferenceUtils.getString2("phone", ""));
+        tvSalesPhone.setText(PreferenceUtils.getString("phone", ""));
         tvSalesAddress.setText(sellerInfo.getDz());
         tvSalesBank.setText(sellerInfo.getKhyh());
         tvSalesBankNo.setText(sellerInfo.getYhzh());
@@ -493,7 +493,7 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
         if (invoiceType.equals("1")) {
             // Defaults to "false" when nothing is stored. Only in that case is the server asked,
             // with the loading dialog shown first so that onSuccess2 can dismiss it.
-            certificationStatus = PreferenceUtils.getString2("is_certification", "false");
+            certificationStatus = PreferenceUtils.getString("is_certification", "false");
             if (certificationStatus.equals("false")) {
                 loadingDialog = new LoadingDialog(this);
                 loadingDialog.show();
@@ -548,7 +548,7 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
                 // The delivery mode is read from the preference stored under the key "0". The
                 // value "0" allows only online delivery, and any other value allows only the QR
                 // code.
-                final String mode = PreferenceUtils.getString2("0", "");
+                final String mode = PreferenceUtils.getString("0", "");
                 if ("0".equals(mode)) {
                     //在线交付 地产类的房产证只允许网上交付
                     SpannableStringBuilder style = new SpannableStringBuilder("选择房产证只允许网上寄递\n提示：网上寄递将产生一定邮寄费用");
