@@ -7,5 +7,5 @@ public interface AppInfo {
     String versionCode = PackageUtils.getVersionCode(ContextUtils.getContext()) + "";
     String versionName = PackageUtils.getVersionName(ContextUtils.getContext()) + "";
     boolean isDebug = PackageUtils.isDebuggable(ContextUtils.getContext());
-    String deviceId = DeviceIdUtils.getDeviceId2(ContextUtils.getContext());//唯一设备号
+    String deviceId = DeviceIdUtils.getDeviceId(ContextUtils.getContext());//唯一设备号
 }

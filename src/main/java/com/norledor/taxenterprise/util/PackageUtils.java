@@ -10,11 +10,11 @@ import com.tencent.bugly.crashreport.CrashReport;
 public class PackageUtils {
 
     public static String getVersionName(Context context) {
-        return getPackageInfo2(context).versionName;
+        return getPackageInfo(context).versionName;
     }
 
     public static int getVersionCode(Context context) {
-        return getPackageInfo2(context).versionCode;
+        return getPackageInfo(context).versionCode;
     }
 
     /**
@@ -37,7 +37,7 @@ public class PackageUtils {
      * Returns null when the lookup throws. getVersionName and getVersionCode dereference the
      * result directly.
      */
-    private static PackageInfo getPackageInfo2(Context context) {
+    private static PackageInfo getPackageInfo(Context context) {
         PackageInfo pi = null;
         try {
             PackageManager pm = context.getPackageManager();
