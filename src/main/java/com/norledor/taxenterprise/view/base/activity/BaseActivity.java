@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpClie
                 // 设置点击重试时监听
                 .setOnRetryListener(new StateLayout.OnRetryListener() {
                     @Override
-                    public void onClick2(View v) {
+                    public void onClick(View v) {
                         stateLayout.retry();
                         onTitleBack();
                     }

@@ -148,7 +148,7 @@ public abstract class BaseFragment extends Fragment implements HttpClient.HttpCa
                     // 设置点击重试时监听
                     .setOnRetryListener(new StateLayout.OnRetryListener() {
                         @Override
-                        public void onClick2(View v) {
+                        public void onClick(View v) {
                             // The layout is reset before the subclass reloads in onRetry.
                             stateLayout.retry();
                             onRetry();

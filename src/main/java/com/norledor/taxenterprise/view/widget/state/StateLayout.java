@@ -79,7 +79,7 @@ public class StateLayout {
                     int[] clickViewIds = item.getClickViewIds();
                     View.OnClickListener listener = new View.OnClickListener() {
                         @Override
-                        public void onClick(View v) { retryListener.onClick2(v); }
+                        public void onClick(View v) { retryListener.onClick(v); }
                     };
                     if (clickViewIds == null) { // 用户未指定监听点击事件的 View，那么在整个状态页可点击
                         item.view.setOnClickListener(listener);
@@ -151,6 +151,6 @@ public class StateLayout {
 
 
     public interface OnRetryListener {
-        void onClick2(View v);
+        void onClick(View v);
     }
 }
