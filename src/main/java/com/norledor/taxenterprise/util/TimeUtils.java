@@ -37,7 +37,7 @@ public class TimeUtils {
      * Returns true only when day is later than today. Today, past days and unparseable input give
      * false.
      */
-    public static boolean isBeforeToday(String day) {
+    public static boolean isAfterToday(String day) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
             Date date = sdf.parse(day);
@@ -50,14 +50,14 @@ public class TimeUtils {
         return false;
     }
 
-    public static boolean isBefore(String day, String today) {
+    public static boolean isAfter(String day, String other) {
         // The format is lenient, so out-of-range fields roll over, for example month 13 into the
-        // next year. Returns true only when day is later than today.
+        // next year. Returns true only when day is later than other.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
             Date date = sdf.parse(day);
-            Date today1 = sdf.parse(today);
-            long between = today1.getTime() - date.getTime();
+            Date otherDate = sdf.parse(other);
+            long between = otherDate.getTime() - date.getTime();
             return between < 0;
         } catch (ParseException e) {
             e.printStackTrace();

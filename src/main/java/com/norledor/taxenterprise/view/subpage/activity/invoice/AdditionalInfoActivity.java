@@ -226,9 +226,9 @@ public class AdditionalInfoActivity extends BaseTitleActivity {
                                 startDate = formatDate(date);
                                 // A rejected pick only shows a toast; tvStartDate keeps its
                                 // previous text.
-                                if (TimeUtils.isBefore(deedItem.getHtyxqq(), startDate)) {
+                                if (TimeUtils.isAfter(deedItem.getHtyxqq(), startDate)) {
                                     ToastUtils.showShort("开始日期不得早于合同开始时间");
-                                } else if (TimeUtils.isBefore(startDate, deedItem.getHtyxqz())) {
+                                } else if (TimeUtils.isAfter(startDate, deedItem.getHtyxqz())) {
                                     ToastUtils.showShort("开始日期不得晚于合同结束时间");
                                 } else {
                                     tvStartDate.setText(startDate);
@@ -249,9 +249,9 @@ public class AdditionalInfoActivity extends BaseTitleActivity {
                                 endDate = formatDate(date);
                                 // Same rule as the start date: only a pick that passes both checks
                                 // reaches tvEndDate.
-                                if (TimeUtils.isBefore(endDate, deedItem.getHtyxqz())) {
+                                if (TimeUtils.isAfter(endDate, deedItem.getHtyxqz())) {
                                     ToastUtils.showShort("结束日期不得晚于合同结束时间");
-                                } else if (TimeUtils.isBefore(deedItem.getHtyxqq(), endDate)) {
+                                } else if (TimeUtils.isAfter(deedItem.getHtyxqq(), endDate)) {
                                     ToastUtils.showShort("结束日期不得早于合同开始时间");
                                 } else {
                                     tvEndDate.setText(endDate);
@@ -282,7 +282,7 @@ public class AdditionalInfoActivity extends BaseTitleActivity {
                     ToastUtils.showShort("结束时间不得为空");
                     break;
                 }
-                if (TimeUtils.isBefore(tvStartDate.getText().toString(), tvEndDate.getText().toString())) {
+                if (TimeUtils.isAfter(tvStartDate.getText().toString(), tvEndDate.getText().toString())) {
                     ToastUtils.showShort("结束日期不得早于开始时间");
                     break;
                 }

@@ -445,7 +445,7 @@ public class InvoiceListActivity extends BaseTitleActivity {
                         String pickedDate = formatDate(date);
                         // Only an accepted pick becomes startDate, the value the end-date check
                         // compares against.
-                        if (TimeUtils.isBeforeToday(pickedDate)) {
+                        if (TimeUtils.isAfterToday(pickedDate)) {
                             ToastUtils.showShort("开始日期不得晚于当前时间");
                         } else {
                             startDate = pickedDate;
@@ -463,7 +463,7 @@ public class InvoiceListActivity extends BaseTitleActivity {
                     public void onTimeSelect(Date date, View view) {
                         endDate = formatDate(date);
                         // The end date is checked against startDate, the start label's date.
-                        if (TimeUtils.isBefore(startDate, endDate)) {
+                        if (TimeUtils.isAfter(startDate, endDate)) {
                             ToastUtils.showShort("结束日期不得早于开始时间");
                         } else {
                             tvEndDate.setText(endDate);
