@@ -157,10 +157,10 @@ public class LoadingDialog extends Dialog implements OnDrawFinishListener{
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.loading_dialog_view);
     
-        this.loadingView = (LoadingView) findViewById(R.id.lv_circularring);
-        this.successView = (SuccessfulView) findViewById(R.id.rdv_right);
-        this.failView = (FieldView) findViewById(R.id.wv_wrong);
-        this.loadingText = (TextView) findViewById(R.id.loading_text);
+        this.loadingView = findViewById(R.id.lv_circularring);
+        this.successView = findViewById(R.id.rdv_right);
+        this.failView = findViewById(R.id.wv_wrong);
+        this.loadingText = findViewById(R.id.loading_text);
         // Either result view can start the delayed dismiss through onDrawFinish.
         this.successView.setOnDrawFinishListener(LoadingDialog.this);
         this.failView.setOnDrawFinishListener(LoadingDialog.this);

@@ -25,8 +25,6 @@ public class BaseBean {
      * @return 当前类List<T>
      */
     public <T extends BaseBean> List<T> toList(String json) {
-        // The double cast through List<?> is needed because the parsed list cannot be cast
-        // straight to List<T>.
-        return (List<T>) (List<?>) JSON.parseArray(json, getClass());
+        return (List<T>) JSON.parseArray(json, getClass());
     }
 }

@@ -24,8 +24,7 @@ public class PackageUtils {
         boolean debuggable = false;
         try {
             ApplicationInfo info = context.getApplicationInfo();
-            int mask = ApplicationInfo.FLAG_DEBUGGABLE;
-            debuggable = (info.flags & mask) != 0;
+            debuggable = (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         } catch (Exception e) {
             CrashReport.postCatchedException(e);
         }

@@ -42,8 +42,7 @@ public class RsaUtils {
             InvalidKeySpecException {
         byte[] buffer = Base64Util.decode(publicKeyStr);
         KeySpec keySpec = new X509EncodedKeySpec(buffer);
-        KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-        PublicKey key = keyFactory.generatePublic(keySpec);
-        return key;
+        KeyFactory keyFactory = KeyFactory.getInstance(algorithm);
+        return keyFactory.generatePublic(keySpec);
     }
 }

@@ -24,8 +24,6 @@ public class TimeUtils {
         String year = padTwoDigits(time.year);
         String month = padTwoDigits(time.month + 1);
         String day = padTwoDigits(time.monthDay);
-        String hour = padTwoDigits(time.hour);
-        String minute = padTwoDigits(time.minute);
         return year + "-" + month + "-" + day;
     }
 
