@@ -228,8 +228,8 @@ public class HttpClient {
         }
         
         // Built only after all params have been added to builder.
-        FormBody headers = builder.build();
-        requestBuilder.post(headers);
+        FormBody formBody = builder.build();
+        requestBuilder.post(formBody);
         return requestBuilder;
     }
     

@@ -4,13 +4,13 @@ import com.norledor.taxenterprise.util.ContextUtils;
 import com.lorrito.net.HttpClient;
 
 public class BaseRequest {
-    protected HttpClient mOkHttpEngine;
+    protected HttpClient mHttpClient;
 
     protected HttpClient.HttpCallback mBaseNet;
 
     public BaseRequest(HttpClient.HttpCallback baseNet) {
 
         this.mBaseNet = baseNet;
-        mOkHttpEngine = HttpClient.init(ContextUtils.getContext());
+        mHttpClient = HttpClient.init(ContextUtils.getContext());
     }
 }

@@ -25,9 +25,7 @@ public class RegisterRequest extends BaseRequest {
         String cipherText = null;
         try {
             String registerKey = SecretUtils.getEncryptedLoginKey();
-            String str = gson.toJson(requestBean.getContent());
-            byte[] content = AesUtil.encrypt(str, registerKey);
-            cipherText = Base64Util.encode(content);
+            cipherText = Base64Util.encode(AesUtil.encrypt(gson.toJson(requestBean.getContent()), registerKey));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,7 +33,7 @@ public class RegisterRequest extends BaseRequest {
 
         String jsonRequestEntity = gson.toJson(requestEntity);
         ParamMap paramMap = new ParamMap().put("sendMsg", jsonRequestEntity);
-        mOkHttpEngine.request(System.getProperty("gateway.url", "http://gateway.example:9009/app/entrance/do"), new NullSafeRequestInfo(paramMap), nettag, mBaseNet);
+        mHttpClient.request(System.getProperty("gateway.url", "http://gateway.example:9009/app/entrance/do"), new NullSafeRequestInfo(paramMap), nettag, mBaseNet);
     }
 
 }

@@ -16,11 +16,11 @@ public class FormatUtils {
     }
 
     /**
-     * subString is a SimpleDateFormat pattern. Format errors return "", but a bad pattern throws
+     * pattern is a SimpleDateFormat pattern. Format errors return "", but a bad pattern throws
      * from the constructor.
      */
-    public static String formatDate(long longDate, String subString) {
-        SimpleDateFormat format = new SimpleDateFormat(subString);
+    public static String formatDate(long longDate, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
         String date = "";
         try {
             date = format.format(longDate);

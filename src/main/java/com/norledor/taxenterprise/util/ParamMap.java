@@ -10,21 +10,21 @@ import java.util.Map;
  * class writes to the headers map.
  */
 public class ParamMap implements RequestInfo {
-    private final Map<String, String> m = new HashMap<>();
-    private final Map<String, String> map = new HashMap<>();
+    private final Map<String, String> params = new HashMap<>();
+    private final Map<String, String> headers = new HashMap<>();
 
     public ParamMap put(String key, String value) {
-        m.put(key, value);
+        params.put(key, value);
         return this;
     }
 
     @Override
     public Map<String, String> getParams() {
-        return m;
+        return params;
     }
 
     @Override
     public Map<String, String> getHeaders() {
-        return map;
+        return headers;
     }
 }

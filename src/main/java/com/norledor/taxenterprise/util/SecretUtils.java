@@ -25,8 +25,8 @@ public class SecretUtils {
      * errors propagate to the caller.
      */
     public static String getEncryptedLoginKey() throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        String key = PreferenceUtils.getString("is_login", "0");
-        if (key.equals("0")) {
+        String isLogin = PreferenceUtils.getString("is_login", "0");
+        if (isLogin.equals("0")) {
             String encrypt = "MDcpVv1PYj9yckleSDhxAeKH+34mpPRW6vv4uoZz+M4xZayjUj73nRylciOjkk7/HmP30De11BqbnGfEK1DZiR04KFSNod3ryn4qLiDvQ2jNfH8N9Kn4oFSMv2xVRdPKHm3EWs5RQ+YewzjaW0EvYFkqJg802owqzyTywPsbyZk=";
             return RsaUtils.decryptWithPublicKey(Base64Util.decode(encrypt), TEST_PUBLIC_KEY);
         } else {

@@ -24,19 +24,19 @@ public class InvoiceListAdapter extends BaseQuickAdapter<InvoiceListBean.Content
                 .setText(R.id.jshj,"价税合计:￥"+item.getJshj())
                 .setText(R.id.tv_paymentStatus,item.getSqdztMc());
 
-        TextView tvT = helper.getView(R.id.tv_delete);
+        TextView tvDelete = helper.getView(R.id.tv_delete);
         String sqdztDm = item.getSqdztDm();
         if (sqdztDm.equals("1")){
 
             helper.addOnClickListener(R.id.tv_delete);
-            tvT.setVisibility(View.VISIBLE);
-            tvT.setText("删除申请单");
+            tvDelete.setVisibility(View.VISIBLE);
+            tvDelete.setText("删除申请单");
         }else if (sqdztDm.equals("6")){
             helper.addOnClickListener(R.id.tv_delete);
-            tvT.setVisibility(View.VISIBLE);
-            tvT.setText("物流信息");
+            tvDelete.setVisibility(View.VISIBLE);
+            tvDelete.setText("物流信息");
         }else {
-            tvT.setVisibility(View.GONE);
+            tvDelete.setVisibility(View.GONE);
         }
 
 

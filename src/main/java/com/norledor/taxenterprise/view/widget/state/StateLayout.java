@@ -48,11 +48,11 @@ public class StateLayout {
         success = "SUCCESS".equals(stateViewsKey);
         View fitView = null;
         for (String key : stateViews.keySet()) {
-            View contentView = stateViews.get(key);
+            View stateView = stateViews.get(key);
             if (key.equals(stateViewsKey)) {
-                fitView = contentView;
-                contentView.setVisibility(View.VISIBLE);
-            } else contentView.setVisibility(View.GONE);
+                fitView = stateView;
+                stateView.setVisibility(View.VISIBLE);
+            } else stateView.setVisibility(View.GONE);
         }
         return fitView;
     }
@@ -130,15 +130,15 @@ public class StateLayout {
         return this;
     }
 
-    public void showContent(boolean success) {
+    public void showContent(boolean interceptTouch) {
         this.success = false;
         // Also decides whether the default and keep-visible views consume touches.
-        interceptTouch = success;
+        this.interceptTouch = interceptTouch;
         for (String key : stateViews.keySet()) {
-            View contentView = stateViews.get(key);
+            View stateView = stateViews.get(key);
             if (key.equals("SUCCESS") || key.equals(keepVisibleState))
-                contentView.setVisibility(View.VISIBLE);
-            else contentView.setVisibility(View.GONE);
+                stateView.setVisibility(View.VISIBLE);
+            else stateView.setVisibility(View.GONE);
         }
     }
 
