@@ -53,8 +53,8 @@ public class OrderDetailBean extends BaseBean {
         private String xsfkhyh;
         private String zspm;
         /**
-         * yjje is a String while the amounts around it are numeric. Parse it before any
-         * arithmetic, and expect null when unset.
+         * yjje is a String, as sjhjxx, ybtdsse and ybtse are, while bhsxse and sezj are numeric.
+         * Parse it before any arithmetic, and expect null when unset.
          */
         private String yjje;
         private String xsfdz;
