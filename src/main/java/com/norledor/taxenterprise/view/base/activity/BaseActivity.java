@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpClie
 
     /**
      * Builds the StateLayout around layoutResId with loading as the first state. A retry click
-     * resets the layout and then calls onTitleBack.
+     * resets the layout and then calls onRetry.
      */
     public void initStateLayout(int layoutResId, int statelayoutId) {
         stateLayout = new StateLayout(this, layoutResId)
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpClie
                     @Override
                     public void onClick(View v) {
                         stateLayout.retry();
-                        onTitleBack();
+                        onRetry();
                     }
                 })
                 .build(statelayoutId);
@@ -71,17 +71,17 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpClie
     @Override
     public void onSuccess(int request, String json) {
         // Callbacks are ignored once finishing has started. The raw response is logged before it
-        // is decrypted with the login key. Any exception, including one from onSuccess2, goes to
+        // is decrypted with the login key. Any exception, including one from onResponse, goes to
         // onFailure.
         if (!isFinishing()) {
             try {
-                onRequestStart(request);
+                onRequestEnd(request);
                 Logger.logError("===========", json);
                 String key = SecretUtils.getEncryptedLoginKey();
-                byte[] backbyte = Base64Util.decode(json);
-                byte[] tytuy = AesUtil.decrypt(backbyte, key);
-                String content = new String(tytuy);
-                onSuccess2(request, content);
+                byte[] encrypted = Base64Util.decode(json);
+                byte[] decrypted = AesUtil.decrypt(encrypted, key);
+                String content = new String(decrypted);
+                onResponse(request, content);
             } catch (Exception e) {
                 onFailure(request, e);
                 CrashReport.postCatchedException(e);
@@ -91,14 +91,14 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpClie
 
 
     //返回数据的方法
-    public void onSuccess2(int request, String content) {
+    public void onResponse(int request, String content) {
 
         switch (request) {
         }
     }
 
     /**
-     * onRequestStart also runs here, so it fires on both outcomes. Exceptions from onFailure2 are
+     * onRequestEnd also runs here, so it fires on both outcomes. Exceptions from onError are
      * reported, not rethrown.
      */
     @Override
@@ -106,17 +106,17 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpClie
         if (!isFinishing()) {
             CrashReport.postCatchedException(e);
             try {
-                onRequestStart(request);
-                onFailure2(request, e);
+                onRequestEnd(request);
+                onError(request, e);
             } catch (Exception ex) {
                 CrashReport.postCatchedException(ex);
             }
         }
     }
 
-    public void onRequestStart(int request){}
+    public void onRequestEnd(int request){}
 
-    public void onFailure2(int request, Throwable e) {
+    public void onError(int request, Throwable e) {
 
 
         switch (request) {
@@ -183,7 +183,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpClie
     }
 
     //点击重试时回调
-    public void onTitleBack(){
+    public void onRetry(){
 
     }
     @Override

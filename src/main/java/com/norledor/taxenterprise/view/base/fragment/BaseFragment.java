@@ -27,7 +27,7 @@ import okhttp3.Call;
 
 /**
  * Base for fragments whose HTTP responses arrive encrypted. Subclasses handle the plain text in
- * onSuccess3 and errors in onFailure3.
+ * onResponse and errors in onError.
  */
 public abstract class BaseFragment extends Fragment implements HttpClient.HttpCallback {
     public String requestTag = "";
@@ -53,14 +53,14 @@ public abstract class BaseFragment extends Fragment implements HttpClient.HttpCa
     public void onViewReady() {
     }
 
-    public void onRequestStart(int request) {
+    public void onRequestEnd(int request) {
     }
 
 
     /**
      * Responses are dropped once the view is gone, so handlers can touch views freely. The body is
      * Base64 text decrypted with the login key. Any exception on the way, including one from
-     * onSuccess3, is passed to onFailure and reported.
+     * onResponse, is passed to onFailure and reported.
      */
     @Override
     public void onSuccess(int request, String json) {
@@ -68,26 +68,26 @@ public abstract class BaseFragment extends Fragment implements HttpClient.HttpCa
             return;
         try {
             String key = SecretUtils.getEncryptedLoginKey();
-            // onRequestStart runs before decoding, and runs again in onFailure if this path
+            // onRequestEnd runs before decoding, and runs again in onFailure if this path
             // throws.
-            onRequestStart(request);
-            byte[] backbyte = Base64Util.decode(json);
-            byte[] tytuy = AesUtil.decrypt(backbyte, key);
-            String content = new String(tytuy);
-            onSuccess3(request, content);
+            onRequestEnd(request);
+            byte[] encrypted = Base64Util.decode(json);
+            byte[] decrypted = AesUtil.decrypt(encrypted, key);
+            String content = new String(decrypted);
+            onResponse(request, content);
         } catch (Exception e) {
             onFailure(request, e);
             CrashReport.postCatchedException(e);
         }
     }
 
-    public void onSuccess3(int request, String content) {
+    public void onResponse(int request, String content) {
         switch (request) {
         }
     }
 
     /**
-     * Also dropped once the view is gone. Exceptions thrown by onFailure3 are reported here rather
+     * Also dropped once the view is gone. Exceptions thrown by onError are reported here rather
      * than passed back to the caller.
      */
     @Override
@@ -96,14 +96,14 @@ public abstract class BaseFragment extends Fragment implements HttpClient.HttpCa
             return;
         CrashReport.postCatchedException(e);
         try {
-            onRequestStart(request);
-            onFailure3(request, e);
+            onRequestEnd(request);
+            onError(request, e);
         } catch (Exception ex) {
             CrashReport.postCatchedException(ex);
         }
     }
 
-    public void onFailure3(int request, Throwable e) {
+    public void onError(int request, Throwable e) {
         switch (request) {
         }
     }

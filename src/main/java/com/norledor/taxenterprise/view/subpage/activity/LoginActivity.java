@@ -66,8 +66,8 @@ public class LoginActivity extends BaseTitleActivity {
      * return code of "00" counts as success. Other codes only toast the server message.
      */
     @Override
-    public void onSuccess2(int request, String content) {
-        super.onSuccess2(request, content);
+    public void onResponse(int request, String content) {
+        super.onResponse(request, content);
         Logger.logError("LoginActivity:", String.valueOf(request));
         loadingDialog.dismiss();
         switch (request) {
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseTitleActivity {
             case 87001:
                 PhoneCodeBean codeBean = (PhoneCodeBean) new PhoneCodeBean().toBean(content);
                 // A null return code throws here. BaseActivity.onSuccess then routes it to
-                // onFailure2, which shows the network toast.
+                // onError, which shows the network toast.
                 if (codeBean.getReturnCode().equals("00")) {
                     ToastUtils.showShort(codeBean.getReturnMessage() + ",请注意查收短信");
                     // 开始倒计时
@@ -115,8 +115,8 @@ public class LoginActivity extends BaseTitleActivity {
      * by BaseActivity.
      */
     @Override
-    public void onFailure2(int request, Throwable e) {
-        super.onFailure2(request, e);
+    public void onError(int request, Throwable e) {
+        super.onError(request, e);
         Logger.logError("LoginActivity:", e.getMessage());
         ToastUtils.showShort( "请检查网络连接");
         loadingDialog.dismiss();
@@ -212,7 +212,7 @@ public class LoginActivity extends BaseTitleActivity {
                     requestBean.setUserId("");
                     requestBean.setContent(contentBean);
                     requestBean.setYwlx("sqypt.getLoginYzm");
-                    // A new dialog is made per request. onSuccess2 and onFailure2 dismiss the
+                    // A new dialog is made per request. onResponse and onError dismiss the
                     // latest one.
                     loadingDialog = new LoadingDialog(this);
                     loadingDialog.show();

@@ -131,8 +131,8 @@ public class RegisterActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onSuccess2(int requestCode, String result) {
-        super.onSuccess2(requestCode, result);
+    public void onResponse(int requestCode, String result) {
+        super.onResponse(requestCode, result);
         //登录结果含会话凭证，不写入日志
         if (requestCode != 87009) {
             Logger.logError(TAG, result);
@@ -256,8 +256,8 @@ public class RegisterActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onFailure2(int requestCode, Throwable throwable) {
-        super.onFailure2(requestCode, throwable);
+    public void onError(int requestCode, Throwable throwable) {
+        super.onError(requestCode, throwable);
         Logger.logError(TAG, throwable.getMessage());
         if (loadingDialog != null)
             loadingDialog.dismiss();

@@ -74,7 +74,7 @@ public class SplashActivity extends BaseActivity {
                         requestBean.setUserId("");
                         requestBean.setContent(contentBean);
                         requestBean.setYwlx("sqypt.login.zd");
-                        // The reply arrives in onSuccess2 or onFailure2 under tag 87001. The
+                        // The reply arrives in onResponse or onError under tag 87001. The
                         // splash screen stays open until then.
                         registerRequest.getRequest(87001, requestBean);
                     }
@@ -84,8 +84,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccess2(int requestTag, String response) {
-        super.onSuccess2(requestTag, response);
+    public void onResponse(int requestTag, String response) {
+        super.onResponse(requestTag, response);
         switch (requestTag) {
             case 87001:
                 LoginBean requestBean = (LoginBean) new LoginBean().toBean(response);
@@ -115,15 +115,15 @@ public class SplashActivity extends BaseActivity {
 
                 // Any other return code is handled as a failure.
                 if (!requestBean.getReturnCode().equals("00") && !requestBean.getReturnCode().equals("01")) {
-                    onFailure2(requestTag, new Exception(requestBean.getReturnMessage()));
+                    onError(requestTag, new Exception(requestBean.getReturnMessage()));
                 }
                 break;
         }
     }
 
     @Override
-    public void onFailure2(int requestTag, Throwable e) {
-        super.onFailure2(requestTag, e);
+    public void onError(int requestTag, Throwable e) {
+        super.onError(requestTag, e);
         // Any failure is treated as logged out and leads to LoginActivity.
         PreferenceUtils.putString("is_login", "0");
         LoginActivity.start(SplashActivity.this);//切换界面

@@ -68,7 +68,7 @@ public class HomeFragment extends BaseFragment {
     }
     loadingDialog = new LoadingDialog(getActivity());
     loadingDialog.show();
-    // The code 87001 makes onSuccess3 parse the reply as InitBean.
+    // The code 87001 makes onResponse parse the reply as InitBean.
     registerRequest.getRequest(87001, requestBean);
   }
 
@@ -118,8 +118,8 @@ public class HomeFragment extends BaseFragment {
     requestInit();
   }
 
-  @Override public void onSuccess3(int requestCode, String response) {
-    super.onSuccess3(requestCode, response);
+  @Override public void onResponse(int requestCode, String response) {
+    super.onResponse(requestCode, response);
     loadingDialog.dismiss();
     Logger.logError("======", response);
     switch (requestCode) {
@@ -211,8 +211,8 @@ public class HomeFragment extends BaseFragment {
     }
   }
 
-  @Override public void onFailure3(int requestCode, Throwable error) {
-    super.onFailure3(requestCode, error);
+  @Override public void onError(int requestCode, Throwable error) {
+    super.onError(requestCode, error);
     loadingDialog.dismiss();
     Logger.logError("======", error.getMessage());
     switch (requestCode) {
@@ -242,7 +242,7 @@ public class HomeFragment extends BaseFragment {
   }
 
   /**
-   * Created in initViews. onSuccess3 uses it for return code "02".
+   * Created in initViews. onResponse uses it for return code "02".
    */
   TipDialog tipDialog;
 }

@@ -99,7 +99,7 @@ public class AddAdsActivity extends BaseTitleActivity {
             requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
             requestBean.setContent(contentBean);
 
-            // A new dialog is created for each request. onSuccess2 and onFailure2 dismiss the one
+            // A new dialog is created for each request. onResponse and onError dismiss the one
             // stored in loadingDialog.
             loadingDialog = new LoadingDialog(this);
             loadingDialog.show();
@@ -126,8 +126,8 @@ public class AddAdsActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onSuccess2(int requestTag, String response) {
-        super.onSuccess2(requestTag, response);
+    public void onResponse(int requestTag, String response) {
+        super.onResponse(requestTag, response);
         Logger.logError("===========", response);
         loadingDialog.dismiss();
         switch (requestTag) {
@@ -191,8 +191,8 @@ public class AddAdsActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onFailure2(int requestTag, Throwable e) {
-        super.onFailure2(requestTag, e);
+    public void onError(int requestTag, Throwable e) {
+        super.onError(requestTag, e);
         Logger.logError("============", e.getMessage());
         loadingDialog.dismiss();
     }

@@ -113,8 +113,8 @@ public class AddressListActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onSuccess2(int requestCode, String result) {
-        super.onSuccess2(requestCode, result);
+    public void onResponse(int requestCode, String result) {
+        super.onResponse(requestCode, result);
         // Both the loading dialog and the refresh indicator are closed before the code switch, so
         // any response, whatever its code or return code, clears them.
         loadingDialog.dismiss();
@@ -138,8 +138,8 @@ public class AddressListActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onFailure2(int requestCode, Throwable error) {
-        super.onFailure2(requestCode, error);
+    public void onError(int requestCode, Throwable error) {
+        super.onError(requestCode, error);
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
     }

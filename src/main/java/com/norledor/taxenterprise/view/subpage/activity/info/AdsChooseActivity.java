@@ -177,8 +177,8 @@ public class AdsChooseActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onSuccess2(int requestCode, String result) {
-        super.onSuccess2(requestCode, result);
+    public void onResponse(int requestCode, String result) {
+        super.onResponse(requestCode, result);
         Logger.logError("===============", result);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -203,7 +203,7 @@ public class AdsChooseActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onFailure2(int requestCode, Throwable error) {
+    public void onError(int requestCode, Throwable error) {
         loadingDialog.dismiss();
     }
 }

@@ -108,8 +108,8 @@ public class BasisInfoActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onSuccess2(int requestCode, String result) {
-        super.onSuccess2(requestCode, result);
+    public void onResponse(int requestCode, String result) {
+        super.onResponse(requestCode, result);
         Logger.logError("======", result);
         loadingDialog.dismiss();
         switch (requestCode) {
@@ -149,8 +149,8 @@ public class BasisInfoActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onFailure2(int requestCode, Throwable error) {
-        super.onFailure2(requestCode, error);
+    public void onError(int requestCode, Throwable error) {
+        super.onError(requestCode, error);
         Logger.logError("===========", error.getMessage());
         loadingDialog.dismiss();
     }

@@ -416,7 +416,7 @@ public class CertificationActivity extends BaseTitleActivity {
                 requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
                 requestBean.setContent(contentBean);
 
-                // A new dialog is created for each save; onSuccess2 or onFailure2 dismisses it.
+                // A new dialog is created for each save; onResponse or onError dismisses it.
                 loadingDialog = new LoadingDialog(this);
                 loadingDialog.show();
 
@@ -432,7 +432,7 @@ public class CertificationActivity extends BaseTitleActivity {
      * the message and stays open so the user can save again.
      */
     @Override
-    public void onSuccess2(int requestCode, String response) {
+    public void onResponse(int requestCode, String response) {
         Logger.logError("=====", response);
         loadingDialog.dismiss();
 
@@ -450,7 +450,7 @@ public class CertificationActivity extends BaseTitleActivity {
      * A failure only closes the dialog and logs; the user sees no message.
      */
     @Override
-    public void onFailure2(int requestCode, Throwable t) {
+    public void onError(int requestCode, Throwable t) {
         loadingDialog.dismiss();
         Logger.logError("=====", t.getMessage());
     }

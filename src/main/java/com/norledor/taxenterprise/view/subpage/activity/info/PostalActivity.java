@@ -128,8 +128,8 @@ public class PostalActivity extends BaseTitleActivity {
      * page's items go to the adapter; otherwise the server message is shown.
      */
     @Override
-    public void onSuccess2(int requestCode, String response) {
-        super.onSuccess2(requestCode, response);
+    public void onResponse(int requestCode, String response) {
+        super.onResponse(requestCode, response);
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -156,8 +156,8 @@ public class PostalActivity extends BaseTitleActivity {
      * A failure stops the dialog and the indicators and shows no message.
      */
     @Override
-    public void onFailure2(int requestCode, Throwable t) {
-        super.onFailure2(requestCode, t);
+    public void onError(int requestCode, Throwable t) {
+        super.onError(requestCode, t);
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();

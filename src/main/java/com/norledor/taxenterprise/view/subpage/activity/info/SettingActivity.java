@@ -42,7 +42,7 @@ public class SettingActivity extends BaseTitleActivity {
     RelativeLayout relativePostal;
     /**
      * Sends the chosen code with business type "sqypt.mrdtsz". Request code 87001 is the case
-     * onSuccess2 switches on, so the two must stay equal.
+     * onResponse switches on, so the two must stay equal.
      */
     private void updateMrdt(String s) {
         RequestBean requestBean = new RequestBean();
@@ -51,7 +51,7 @@ public class SettingActivity extends BaseTitleActivity {
         requestBean.setContent(contentBean);
         requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
         requestBean.setYwlx("sqypt.mrdtsz");
-        // Each request builds a new dialog. onSuccess2 and onFailure2 dismiss the one created most
+        // Each request builds a new dialog. onResponse and onError dismiss the one created most
         // recently.
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
@@ -59,7 +59,7 @@ public class SettingActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onSuccess2(int requestCode, String response) {
+    public void onResponse(int requestCode, String response) {
         // Dismissed before the switch, so the dialog closes whatever the request code.
         loadingDialog.dismiss();
         switch (requestCode) {
@@ -76,7 +76,7 @@ public class SettingActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onFailure2(int requestCode, Throwable e) {
+    public void onError(int requestCode, Throwable e) {
         loadingDialog.dismiss();
 
     }

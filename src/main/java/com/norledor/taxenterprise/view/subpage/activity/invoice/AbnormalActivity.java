@@ -52,7 +52,7 @@ public class AbnormalActivity extends BaseTitleActivity {
     }
 
     /**
-     * Loads any earlier submission for uuid. Request code 87002 is the onSuccess2 case that fills
+     * Loads any earlier submission for uuid. Request code 87002 is the onResponse case that fills
      * the form from it.
      */
     private void loadDetail() {
@@ -69,7 +69,7 @@ public class AbnormalActivity extends BaseTitleActivity {
 
     /**
      * Defaults to "1", matching radioButton1. The radio listener overwrites it on every change,
-     * including the checks made in onSuccess2.
+     * including the checks made in onResponse.
      */
     private String handleType = "1";
 
@@ -85,7 +85,7 @@ public class AbnormalActivity extends BaseTitleActivity {
             RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
             contentBean.setDksquuidxh(uuid);
             contentBean.setSqsm(etDescription.getText().toString());
-            // Phone comes from etPhone, which onSuccess2 prefills from the loaded detail.
+            // Phone comes from etPhone, which onResponse prefills from the loaded detail.
             contentBean.setLxrsjhm(etPhone.getText().toString());
             contentBean.setCllx(this.handleType);
             requestBean.setYwlx("sqypt.ycclsq");
@@ -100,7 +100,7 @@ public class AbnormalActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onSuccess2(int requestCode, String response) {
+    public void onResponse(int requestCode, String response) {
         loadingDialog.dismiss();
         switch (requestCode) {
             case 87001:
@@ -139,7 +139,7 @@ public class AbnormalActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onFailure2(int requestCode, Throwable e) {
+    public void onError(int requestCode, Throwable e) {
         loadingDialog.dismiss();
         ToastUtils.showShort("请检查网络");
     }

@@ -115,7 +115,7 @@ public class DeedActivity extends BaseTitleActivity {
         registerBean.setUserId(PreferenceUtils.getString("user_id", ""));
         registerBean.setContent(jbqk);
         registerBean.setSssf(PreferenceUtils.getString("province_code", ""));
-        // Tag 87001 links this request to its branch in onSuccess2.
+        // Tag 87001 links this request to its branch in onResponse.
         registerRequest.getRequest(87001, registerBean);
     }
 
@@ -125,8 +125,8 @@ public class DeedActivity extends BaseTitleActivity {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void onSuccess2(int tag, String response) {
-        super.onSuccess2(tag, response);
+    public void onResponse(int tag, String response) {
+        super.onResponse(tag, response);
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
         Logger.logError("data==========", response);
@@ -150,8 +150,8 @@ public class DeedActivity extends BaseTitleActivity {
      * On failure both indicators are closed so the screen does not stay blocked.
      */
     @Override
-    public void onFailure2(int tag, Throwable throwable) {
-        super.onFailure2(tag, throwable);
+    public void onError(int tag, Throwable throwable) {
+        super.onError(tag, throwable);
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
     }

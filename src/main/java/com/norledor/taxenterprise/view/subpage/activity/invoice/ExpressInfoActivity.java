@@ -56,7 +56,7 @@ public class ExpressInfoActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onSuccess2(int requestCode, String json) {
+    public void onResponse(int requestCode, String json) {
 
         loadingDialog.dismiss();
         Logger.logError("==========",json);
@@ -80,7 +80,7 @@ public class ExpressInfoActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onFailure2(int requestCode, Throwable t) {
+    public void onError(int requestCode, Throwable t) {
 
         Logger.logError("=======",t.getMessage());
         loadingDialog.dismiss();

@@ -59,8 +59,8 @@ public class GoodsListActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onSuccess2(int requestCode, String json) {
-        super.onSuccess2(requestCode, json);
+    public void onResponse(int requestCode, String json) {
+        super.onResponse(requestCode, json);
         loadingDialog.dismiss();
         Logger.logError("======",json);
         switch (requestCode){
@@ -76,8 +76,8 @@ public class GoodsListActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onFailure2(int requestCode, Throwable t) {
-        super.onFailure2(requestCode, t);
+    public void onError(int requestCode, Throwable t) {
+        super.onError(requestCode, t);
         loadingDialog.dismiss();
     }
 

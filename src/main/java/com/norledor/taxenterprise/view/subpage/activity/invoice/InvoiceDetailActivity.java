@@ -226,8 +226,8 @@ public class InvoiceDetailActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onSuccess2(int requestCode, String json) {
-        super.onSuccess2(requestCode, json);
+    public void onResponse(int requestCode, String json) {
+        super.onResponse(requestCode, json);
         loadingDialog.dismiss();
         Logger.logError("=====", json);
         switch (requestCode) {

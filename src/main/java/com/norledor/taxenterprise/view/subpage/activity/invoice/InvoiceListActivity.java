@@ -140,8 +140,8 @@ public class InvoiceListActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onSuccess2(int requestType, String result) {
-        super.onSuccess2(requestType, result);
+    public void onResponse(int requestType, String result) {
+        super.onResponse(requestType, result);
         // loadingDialog is assigned just before every request is sent, so each reply has a dialog
         // to dismiss.
         loadingDialog.dismiss();
@@ -190,8 +190,8 @@ public class InvoiceListActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onFailure2(int requestType, Throwable throwable) {
-        super.onFailure2(requestType, throwable);
+    public void onError(int requestType, Throwable throwable) {
+        super.onError(requestType, throwable);
         loadingDialog.dismiss();
         Logger.logError("======", throwable.getMessage());
         refreshLayout.finishRefresh();

@@ -62,8 +62,8 @@ public class SearchActivity extends BaseActivity {
   }
 
   @Override
-  public void onSuccess2(int taskCode, String result) {
-    super.onSuccess2(taskCode, result);
+  public void onResponse(int taskCode, String result) {
+    super.onResponse(taskCode, result);
     loadingDialog.dismiss();
     refreshLayout.finishLoadMore();
     Logger.logError(TAG, result);
@@ -90,8 +90,8 @@ public class SearchActivity extends BaseActivity {
   }
 
   @Override
-  public void onFailure2(int taskCode, Throwable ex) {
-    super.onFailure2(taskCode, ex);
+  public void onError(int taskCode, Throwable ex) {
+    super.onError(taskCode, ex);
     loadingDialog.dismiss();
     refreshLayout.finishLoadMore();
     // A failed load-more leaves its page to be asked again; the first page stays 1.

@@ -158,8 +158,8 @@ public class SubmitOrderActivity extends BaseTitleActivity {
      * @param jsonString
      */
     @Override
-    public void onSuccess2(int requestCode, String jsonString) {
-        super.onSuccess2(requestCode, jsonString);
+    public void onResponse(int requestCode, String jsonString) {
+        super.onResponse(requestCode, jsonString);
         Logger.logError("=====", jsonString);
         loadingDialog.dismiss();
         switch (requestCode) {
@@ -226,8 +226,8 @@ public class SubmitOrderActivity extends BaseTitleActivity {
      * @param throwable
      */
     @Override
-    public void onFailure2(int requestCode, Throwable throwable) {
-        super.onFailure2(requestCode, throwable);
+    public void onError(int requestCode, Throwable throwable) {
+        super.onError(requestCode, throwable);
         loadingDialog.dismiss();
     }
 

@@ -59,8 +59,8 @@ public class UnitActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onSuccess2(int what, String result) {
-        super.onSuccess2(what, result);
+    public void onResponse(int what, String result) {
+        super.onResponse(what, result);
         // Dismissed for every response, not only 87001, because the dialog is shown before any
         // request.
         loadingDialog.dismiss();
@@ -80,8 +80,8 @@ public class UnitActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onFailure2(int what, Throwable exception) {
-        super.onFailure2(what, exception);
+    public void onError(int what, Throwable exception) {
+        super.onError(what, exception);
         // A failure only closes the dialog; no message is shown.
         loadingDialog.dismiss();
     }
@@ -101,7 +101,7 @@ public class UnitActivity extends BaseTitleActivity {
         // Created before the request is sent, so both callbacks can dismiss it.
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
-        // 87001 must match the case in onSuccess2.
+        // 87001 must match the case in onResponse.
         registerRequest.getRequest(87001, requestBean);
     }
 

@@ -245,12 +245,12 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
             contentBean.setDetails(cargoList);
         }
 
-        // Every request path shows loadingDialog before sending, because onSuccess2 and onFailure2
+        // Every request path shows loadingDialog before sending, because onResponse and onError
         // dismiss it unconditionally.
         requestBean.setContent(contentBean);
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
-        // The request id must match the case in onSuccess2. 87001 means save, 87002 means delivery
+        // The request id must match the case in onResponse. 87001 means save, 87002 means delivery
         // tax, and 87003 means certification.
         registerRequest.getRequest(87001, requestBean);
     }
@@ -388,8 +388,8 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onSuccess2(int requestId, String result) {
-        super.onSuccess2(requestId, result);
+    public void onResponse(int requestId, String result) {
+        super.onResponse(requestId, result);
         // Safe to dismiss here only because every request path creates and shows loadingDialog
         // before it sends.
         loadingDialog.dismiss();
@@ -458,8 +458,8 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onFailure2(int requestId, Throwable throwable) {
-        super.onFailure2(requestId, throwable);
+    public void onError(int requestId, Throwable throwable) {
+        super.onError(requestId, throwable);
         loadingDialog.dismiss();
     }
 
@@ -492,7 +492,7 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
 
         if (invoiceType.equals("1")) {
             // Defaults to "false" when nothing is stored. Only in that case is the server asked,
-            // with the loading dialog shown first so that onSuccess2 can dismiss it.
+            // with the loading dialog shown first so that onResponse can dismiss it.
             certificationStatus = PreferenceUtils.getString("is_certification", "false");
             if (certificationStatus.equals("false")) {
                 loadingDialog = new LoadingDialog(this);
