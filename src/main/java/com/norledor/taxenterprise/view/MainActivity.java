@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity {
 
         for (int i = 0; i < tabCount; i++) {
             ViewGroup currentTab = (ViewGroup) mLlBottom.getChildAt(i);
-            setChildrenSelected(currentTab, i == selectedTab ? true : false);
+            setChildrenSelected(currentTab, i == selectedTab);
         }
     }
 
@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity {
                     selectPage(index);
                 }
             });
-            setChildrenSelected(currentTab, i == selectedTab ? true : false);
+            setChildrenSelected(currentTab, i == selectedTab);
         }
     }
 

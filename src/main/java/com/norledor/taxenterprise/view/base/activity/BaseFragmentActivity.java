@@ -161,9 +161,9 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     @Override
     protected void initWidgets() {
         fragmentManager = getSupportFragmentManager();
-        titleStub = (ViewStub) findViewById(R.id.vs_title_container);
-        contentContainer = (FrameLayout) findViewById(R.id.fl_container);
-        bottomStub = (ViewStub) findViewById(R.id.vs_bottom_container);
+        titleStub = findViewById(R.id.vs_title_container);
+        contentContainer = findViewById(R.id.fl_container);
+        bottomStub = findViewById(R.id.vs_bottom_container);
         titleView = inflateTitleView(getTitleLayoutId());
         bottomView = inflateBottomView(getBottomLayoutId());
     }

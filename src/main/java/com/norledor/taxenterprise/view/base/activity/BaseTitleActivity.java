@@ -45,9 +45,9 @@ public abstract class BaseTitleActivity extends BaseFragmentActivity {
     @Override
     protected void onTitleBarInflated(View titleBar) {
         View backView = titleBar.findViewById(R.id.v_back);
-        TextView titleText = (TextView) titleBar.findViewById(R.id.tv_title);
-        ImageView rightImage = (ImageView) titleBar.findViewById(R.id.img_right);
-        TextView rightText = (TextView) titleBar.findViewById(R.id.tv_right);
+        TextView titleText = titleBar.findViewById(R.id.tv_title);
+        ImageView rightImage = titleBar.findViewById(R.id.img_right);
+        TextView rightText = titleBar.findViewById(R.id.tv_right);
         titleBar.findViewById(R.id.v_line).setVisibility(isTitleLineVisible() ? View.VISIBLE : View.GONE);
         titleText.setText(getTitleText());
         bindBackClick(backView);

@@ -73,7 +73,7 @@ public class LoginActivity extends BaseTitleActivity {
         switch (request) {
             // Response to the code request sent from btn_code.
             case 87001:
-                PhoneCodeBean codeBean = (PhoneCodeBean) new PhoneCodeBean().toBean(content);
+                PhoneCodeBean codeBean = new PhoneCodeBean().toBean(content);
                 // A null return code throws here. BaseActivity.onSuccess then routes it to
                 // onError, which shows the network toast.
                 if (codeBean.getReturnCode().equals("00")) {
@@ -88,7 +88,7 @@ public class LoginActivity extends BaseTitleActivity {
             // Response to the btn_login request. On success the content is saved to preferences
             // before MainActivity opens. is_login is stored as the string "1", not a boolean.
             case 87002:
-                LoginBean loginBean = (LoginBean) new LoginBean().toBean(content);
+                LoginBean loginBean = new LoginBean().toBean(content);
                 if (loginBean.getReturnCode().equals("00")) {
                     ToastUtils.showShort(loginBean.getReturnMessage());
                     //登陆成功 存储数据
