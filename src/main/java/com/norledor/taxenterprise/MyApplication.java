@@ -60,10 +60,10 @@ public class MyApplication extends Application {
      * isDebuggable reads appContext, so this must run after onCreate has assigned it.
      */
     private void initBugly() {
-        com.tencent.bugly.crashreport.CrashReport.UserStrategy builder = new com.tencent.bugly.crashreport.CrashReport.UserStrategy(getApplicationContext());
+        com.tencent.bugly.crashreport.CrashReport.UserStrategy strategy = new com.tencent.bugly.crashreport.CrashReport.UserStrategy(getApplicationContext());
         com.tencent.bugly.crashreport.CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
         boolean debuggable = PackageUtils.isDebuggable(appContext);
-        builder.setAppChannel(debuggable ? "debug" : "release");
+        strategy.setAppChannel(debuggable ? "debug" : "release");
         com.tencent.bugly.Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", debuggable);
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -100,7 +101,7 @@ public class RegisterActivity extends BaseTitleActivity {
     //是否为直辖市（true）或其他省市（false）
     private String isMunicipality = "false";
 
-    private LocationHelper locationClient;
+    private LocationHelper locationHelper;
     private LoadingDialog loadingDialog;
     //定位是否成功
     private boolean locationSuccess = false;
@@ -143,7 +144,7 @@ public class RegisterActivity extends BaseTitleActivity {
         switch (requestCode) {
             case 87005:
                 //注册
-                RegisterBean registerBean = (RegisterBean) new RegisterBean().toBean(result);
+                RegisterBean registerBean = new RegisterBean().toBean(result);
                 if (registerBean.getReturnCode().equals("00")) {
                     ToastUtils.showShort(registerBean.getReturnMessage());
                     login();
@@ -153,7 +154,7 @@ public class RegisterActivity extends BaseTitleActivity {
                 break;
             case 87004:
                 //验证码
-                PhoneCodeBean phoneCodeBean = (PhoneCodeBean) new PhoneCodeBean().toBean(result);
+                PhoneCodeBean phoneCodeBean = new PhoneCodeBean().toBean(result);
                 if (phoneCodeBean.getReturnCode().equals("00")) {
                     ToastUtils.showShort(phoneCodeBean.getReturnMessage() + ",请注意查收短信");
                     btnCode.setTime(90);
@@ -163,7 +164,7 @@ public class RegisterActivity extends BaseTitleActivity {
                 break;
             case 87006:
                 //获取省
-                AddressBean addressBean = (AddressBean) new AddressBean().toBean(result);
+                AddressBean addressBean = new AddressBean().toBean(result);
                 if (addressBean.getReturnCode().equals("00")) {
                     List<AddressBean.ContentBean.DataBean> list = addressBean.getContent().getData();
                     boolean isMatch = matchProvince(list);
@@ -200,44 +201,44 @@ public class RegisterActivity extends BaseTitleActivity {
                 break;
             case 87007:
                 //获取市
-                AddressBean addressBean1 = (AddressBean) new AddressBean().toBean(result);
-                if (addressBean1.getReturnCode().equals("00")) {
-                    List<AddressBean.ContentBean.DataBean> list1 = addressBean1.getContent().getData();
-                    for (int i = 0; i < list1.size(); i++) {
-                        if (city.equals(list1.get(i).getXzqhMc())) {
-                            cityCode = list1.get(i).getXzqhDm();
-                            city = list1.get(i).getXzqhMc();
-                            Logger.logError("=====", list1.get(i).getXzqhMc());
-                            Logger.logError("=====", list1.get(i).getXzqhDm());
+                AddressBean cityBean = new AddressBean().toBean(result);
+                if (cityBean.getReturnCode().equals("00")) {
+                    List<AddressBean.ContentBean.DataBean> cities = cityBean.getContent().getData();
+                    for (int i = 0; i < cities.size(); i++) {
+                        if (city.equals(cities.get(i).getXzqhMc())) {
+                            cityCode = cities.get(i).getXzqhDm();
+                            city = cities.get(i).getXzqhMc();
+                            Logger.logError("=====", cities.get(i).getXzqhMc());
+                            Logger.logError("=====", cities.get(i).getXzqhDm());
                             requestDistricts(cityCode);
                         }
                     }
                 } else {
-                    ToastUtils.showShort(addressBean1.getReturnMessage());
+                    ToastUtils.showShort(cityBean.getReturnMessage());
                 }
                 break;
             case 87008:
                 //获取区、县
-                AddressBean addressBean2 = (AddressBean) new AddressBean().toBean(result);
-                if (addressBean2.getReturnCode().equals("00")) {
-                    List<AddressBean.ContentBean.DataBean> list2 = addressBean2.getContent().getData();
-                    for (int i = 0; i < list2.size(); i++) {
-                        if (district.equals(list2.get(i).getXzqhMc())) {
-                            areaCode = list2.get(i).getXzqhDm();
-                            district = list2.get(i).getXzqhMc();
+                AddressBean districtBean = new AddressBean().toBean(result);
+                if (districtBean.getReturnCode().equals("00")) {
+                    List<AddressBean.ContentBean.DataBean> districts = districtBean.getContent().getData();
+                    for (int i = 0; i < districts.size(); i++) {
+                        if (district.equals(districts.get(i).getXzqhMc())) {
+                            areaCode = districts.get(i).getXzqhDm();
+                            district = districts.get(i).getXzqhMc();
                             //完整地址赋值
                             tvProvince.setText(province + " " + city + " " + district);
-                            Logger.logError("=====", list2.get(i).getXzqhMc());
-                            Logger.logError("=====", list2.get(i).getXzqhDm());
+                            Logger.logError("=====", districts.get(i).getXzqhMc());
+                            Logger.logError("=====", districts.get(i).getXzqhDm());
                         }
                     }
                 } else {
-                    ToastUtils.showShort(addressBean2.getReturnMessage());
+                    ToastUtils.showShort(districtBean.getReturnMessage());
                 }
                 break;
             case 87009:
                 //登录
-                LoginBean loginBean = (LoginBean) new LoginBean().toBean(result);
+                LoginBean loginBean = new LoginBean().toBean(result);
                 if (loginBean.getReturnCode().equals("00")) {
                     ToastUtils.showShort(loginBean.getReturnMessage());
                     PreferenceUtils.putString("user_id", loginBean.getContent().getUserId());
@@ -307,7 +308,7 @@ public class RegisterActivity extends BaseTitleActivity {
         return isMatch;
     }
 
-    @OnClick({2131558632, 2131558550, 2131558680, 2131558665, 2131558546})
+    @OnClick({R.id.btn_code, R.id.img_checkBox, R.id.tv_protocol, R.id.btn_register, R.id.relative_province})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.relative_province:
@@ -481,7 +482,7 @@ public class RegisterActivity extends BaseTitleActivity {
     /**
      * 申请定位权限
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void requestLocationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //申请单一权限-----定位
@@ -498,7 +499,7 @@ public class RegisterActivity extends BaseTitleActivity {
     /**
      * 显示提示
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void showPermissionRationale() {
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
         confirmDialog.setMessage("蜂小忙需要获取您的定位权限。是否跳转至设置页面？");
@@ -518,10 +519,10 @@ public class RegisterActivity extends BaseTitleActivity {
     /**
      * 打开应用的设置页面
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void openAppSettings() {
         Intent intent = new Intent();
-        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", this.getPackageName(), null);
         intent.setData(uri);
         startActivityForResult(intent, 123);
@@ -541,17 +542,17 @@ public class RegisterActivity extends BaseTitleActivity {
     protected void onDestroy() {
         super.onDestroy();
         // A screen left before its first fix stops locating and lets go of its listener.
-        if (locationClient != null) {
-            locationClient.unregisterListener(locationListener);
-            locationClient.stop();
+        if (locationHelper != null) {
+            locationHelper.unregisterListener(locationListener);
+            locationHelper.stop();
         }
     }
 
     private void initLocationClient() {
-        locationClient = ((MyApplication) getApplication()).locationHelper;
-        locationClient.registerListener(locationListener);
-        locationClient.setOption(locationClient.getDefaultOption());
-        locationClient.start();
+        locationHelper = ((MyApplication) getApplication()).locationHelper;
+        locationHelper.registerListener(locationListener);
+        locationHelper.setOption(locationHelper.getDefaultOption());
+        locationHelper.start();
     }
 
     private BDAbstractLocationListener locationListener = new BDAbstractLocationListener () {
@@ -594,7 +595,7 @@ public class RegisterActivity extends BaseTitleActivity {
                 sb.append("\nPoi: ");// POI信息
                 if (location.getPoiList() != null && !location.getPoiList().isEmpty()) {
                     for (int i = 0; i < location.getPoiList().size(); i++) {
-                        Poi poi = (Poi) location.getPoiList().get(i);
+                        Poi poi = location.getPoiList().get(i);
                         sb.append(poi.getName() + ";");
                     }
                 }
@@ -647,8 +648,8 @@ public class RegisterActivity extends BaseTitleActivity {
                 }
             }
             //停止定位
-            locationClient.unregisterListener(locationListener);
-            locationClient.stop();
+            locationHelper.unregisterListener(locationListener);
+            locationHelper.stop();
         }
 
     };

@@ -84,21 +84,21 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void onResponse(int requestTag, String response) {
-        super.onResponse(requestTag, response);
-        switch (requestTag) {
+    public void onResponse(int request, String response) {
+        super.onResponse(request, response);
+        switch (request) {
             case 87001:
-                LoginBean requestBean = (LoginBean) new LoginBean().toBean(response);
+                LoginBean loginBean = new LoginBean().toBean(response);
                 // Return code "00" stores the returned user data and opens MainActivity. The
                 // session is overwritten with the returned token, so the next launch sends that
                 // token.
-                if (requestBean.getReturnCode().equals("00")) {
-                    PreferenceUtils.putString("user_id", requestBean.getContent().getUserId());
-                    PreferenceUtils.putString("login_content", new Gson().toJson(requestBean.getContent()));
-                    PreferenceUtils.putString("phone", requestBean.getContent().getSjhm());
-                    PreferenceUtils.putString("session", requestBean.getContent().getTokenId());
-                    PreferenceUtils.putString("is_certification", requestBean.getContent().isSfysmrz());//是否实名
-                    PreferenceUtils.putString("province_code", requestBean.getContent().getShenXzqh());
+                if (loginBean.getReturnCode().equals("00")) {
+                    PreferenceUtils.putString("user_id", loginBean.getContent().getUserId());
+                    PreferenceUtils.putString("login_content", new Gson().toJson(loginBean.getContent()));
+                    PreferenceUtils.putString("phone", loginBean.getContent().getSjhm());
+                    PreferenceUtils.putString("session", loginBean.getContent().getTokenId());
+                    PreferenceUtils.putString("is_certification", loginBean.getContent().isSfysmrz());//是否实名
+                    PreferenceUtils.putString("province_code", loginBean.getContent().getShenXzqh());
                     PreferenceUtils.putString("is_login", "1");
                     MainActivity.start(SplashActivity.this);//切换界面
                     finish();//关闭当前界面
@@ -106,7 +106,7 @@ public class SplashActivity extends BaseActivity {
 
                 // For return code "01", "is_login" is written after clear(), so it ends up as "0"
                 // whatever clear() removes.
-                if (requestBean.getReturnCode().equals("01")) {
+                if (loginBean.getReturnCode().equals("01")) {
                     PreferenceUtils.clear();
                     PreferenceUtils.putString("is_login", "0");
                     LoginActivity.start(SplashActivity.this);//切换界面
@@ -114,16 +114,16 @@ public class SplashActivity extends BaseActivity {
                 }
 
                 // Any other return code is handled as a failure.
-                if (!requestBean.getReturnCode().equals("00") && !requestBean.getReturnCode().equals("01")) {
-                    onError(requestTag, new Exception(requestBean.getReturnMessage()));
+                if (!loginBean.getReturnCode().equals("00") && !loginBean.getReturnCode().equals("01")) {
+                    onError(request, new Exception(loginBean.getReturnMessage()));
                 }
                 break;
         }
     }
 
     @Override
-    public void onError(int requestTag, Throwable e) {
-        super.onError(requestTag, e);
+    public void onError(int request, Throwable e) {
+        super.onError(request, e);
         // Any failure is treated as logged out and leads to LoginActivity.
         PreferenceUtils.putString("is_login", "0");
         LoginActivity.start(SplashActivity.this);//切换界面
