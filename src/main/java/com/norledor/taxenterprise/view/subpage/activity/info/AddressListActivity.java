@@ -122,9 +122,9 @@ public class AddressListActivity extends BaseTitleActivity {
         Logger.logError("============", result);
         switch (requestCode) {
             case 87001:
-                AdsListBean adsListBean = (AdsListBean) new AdsListBean().toBean(result);
+                AdsListBean adsListBean = new AdsListBean().toBean(result);
                 if (adsListBean.getReturnCode().equals("00")) {
-                    adapter.addData((java.util.Collection) adsListBean.getContent().getDzList());
+                    adapter.addData(adsListBean.getContent().getDzList());
                     // An empty list shows emptyView, and a tap on it repeats the same 87001
                     // request.
                     if (adsListBean.getContent().getDzList().size() <= 0) {

@@ -185,10 +185,10 @@ public class AdsChooseActivity extends BaseTitleActivity {
         }
         switch (requestCode) {
             case 87001:
-                AddressBean addressBean = (AddressBean) new AddressBean().toBean(result);
+                AddressBean addressBean = new AddressBean().toBean(result);
                 if (addressBean.getReturnCode().equals("00")) {
-                    // The adapter's own list and dataList are both cleared before new rows are
-                    // added, so only the current level's regions are shown.
+                    // The adapter shows dataList itself; it is cleared before new rows are added,
+                    // so only the current level's regions are shown.
                     regionAdapter.getData().clear();
                     dataList.clear();
                     dataList.addAll(addressBean.getContent().getData());

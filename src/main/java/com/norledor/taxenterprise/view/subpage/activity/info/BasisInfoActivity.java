@@ -114,7 +114,7 @@ public class BasisInfoActivity extends BaseTitleActivity {
         loadingDialog.dismiss();
         switch (requestCode) {
             case 87004:
-                InfoBean infoBean = (InfoBean) new InfoBean().toBean(result);
+                InfoBean infoBean = new InfoBean().toBean(result);
                 if (infoBean.getReturnCode().equals("00")) {
                     // Region names are joined with single spaces, for example three names give "A
                     // B C", which is the same format the picker result produces. With no region
@@ -135,7 +135,7 @@ public class BasisInfoActivity extends BaseTitleActivity {
                 }
                 break;
             case 87005:
-                UpdateInfoBean updateInfoBean = (UpdateInfoBean) new UpdateInfoBean().toBean(result);
+                UpdateInfoBean updateInfoBean = new UpdateInfoBean().toBean(result);
                 if (updateInfoBean.getReturnCode().equals("00")) {
                     // On a successful save the returned province code is stored as
                     // "province_code", and AddressListActivity sends it with its address request.

@@ -136,8 +136,7 @@ public class PostalActivity extends BaseTitleActivity {
 
         switch (requestCode) {
             case 87001:
-                PostOfficeBean postOfficeBean = new PostOfficeBean();
-                postOfficeBean = postOfficeBean.toBean(response);
+                PostOfficeBean postOfficeBean = new PostOfficeBean().toBean(response);
                 if (postOfficeBean.getReturnCode().equals("00")) {
                     totalCount = postOfficeBean.getContent().getTotalCount();
                     adapter.addData(postOfficeBean.getContent().getYydtwd());
