@@ -133,9 +133,9 @@ public class HomeFragment extends BaseFragment {
             confirmDialog.setMessage("有新版本，建议升级");
             confirmDialog.setListener(new ConfirmListener() {
               // Confirm opens getSjdz() in the browser; cancel only closes the dialog.
-              @Override public void onConfirm(Dialog dialog, Object baseDialog) {
+              @Override public void onConfirm(Dialog dialog, Object data) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(initBean.getContent().getSjdz());
                 intent.setData(content_url);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -149,7 +149,7 @@ public class HomeFragment extends BaseFragment {
                 startActivity(intent);
               }
 
-              @Override public void onCancel(Dialog dialog, Object baseDialog) {
+              @Override public void onCancel(Dialog dialog, Object data) {
                 dialog.dismiss();
               }
             });
@@ -160,13 +160,13 @@ public class HomeFragment extends BaseFragment {
         // isShowing check stops a repeated reply from resetting a dialog that is already open.
         else if(initBean.getReturnCode().equals("02")){
           if (!tipDialog.isShowing()) {
-            tipDialog.setOutsideCancelable(Boolean.valueOf(false));
+            tipDialog.setOutsideCancelable(false);
             tipDialog.setCancelable(false);
             tipDialog.setMessage(initBean.getReturnMessage());
             tipDialog.setListener(new TipDialog.TipDialogListener() {
               @Override  public void onConfirm() {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(initBean.getContent().getSjdz());
                 intent.setData(content_url);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

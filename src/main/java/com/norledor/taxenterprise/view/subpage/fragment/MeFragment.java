@@ -61,7 +61,7 @@ public class MeFragment extends BaseFragment {
         ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
         confirmDialog.setMessage("确定退出？");
         confirmDialog.setListener(new ConfirmListener() {
-          @Override public void onConfirm(Dialog dialog, Object baseDialog) {
+          @Override public void onConfirm(Dialog dialog, Object data) {
             // The login screen is started while getActivity() is still usable. is_login and guide
             // are written after clear, so clear cannot undo them. Finishing the host last
             // removes it from the back stack.
@@ -72,7 +72,7 @@ public class MeFragment extends BaseFragment {
             getActivity().finish();
           }
 
-          @Override public void onCancel(Dialog dialog, Object baseDialog) {
+          @Override public void onCancel(Dialog dialog, Object data) {
             dialog.dismiss();
           }
         });

@@ -133,7 +133,7 @@ public class AddAdsActivity extends BaseTitleActivity {
         switch (requestTag) {
             // 87004 answers both save and update. On success the screen closes.
             case 87004:
-                AddAdsBean addAdsBean = (AddAdsBean) new AddAdsBean().toBean(response);
+                AddAdsBean addAdsBean = new AddAdsBean().toBean(response);
                 if (addAdsBean.getReturnCode().equals("00")) {
                     ToastUtils.showShort("成功");
                     finish();
@@ -143,7 +143,7 @@ public class AddAdsActivity extends BaseTitleActivity {
                 break;
 
             case 87005:
-                AdsDetailBean adsDetailBean = (AdsDetailBean) new AdsDetailBean().toBean(response);
+                AdsDetailBean adsDetailBean = new AdsDetailBean().toBean(response);
                 if (adsDetailBean.getReturnCode().equals("00")) {
 
                     // Only the first entry of content is read.
@@ -179,7 +179,7 @@ public class AddAdsActivity extends BaseTitleActivity {
                 break;
 
             case 87006:
-                BooleanBean booleanBean = (BooleanBean) new BooleanBean().toBean(response);
+                BooleanBean booleanBean = new BooleanBean().toBean(response);
                 if (booleanBean.getReturnCode().equals("00")) {
                     ToastUtils.showShort("删除成功");
                     finish();
@@ -217,15 +217,15 @@ public class AddAdsActivity extends BaseTitleActivity {
                 // deleteAddress runs only when the user confirms. Cancel does nothing.
                 ConfirmDialog confirmDialog = new ConfirmDialog(AddAdsActivity.this);
                 confirmDialog.setTitle("");
-                confirmDialog.setMessage((CharSequence) "确认删除？");
+                confirmDialog.setMessage("确认删除？");
                 confirmDialog.setConfirmListener(new ConfirmListener() {
                     @Override
-                    public void onConfirm(Dialog dialog, Object o) {
+                    public void onConfirm(Dialog dialog, Object data) {
                         deleteAddress(addressUuid);
                     }
 
                     @Override
-                    public void onCancel(Dialog dialog, Object o) {
+                    public void onCancel(Dialog dialog, Object data) {
 
                     }
                 });

@@ -62,7 +62,7 @@ public class CertificationActivity extends BaseTitleActivity {
     private LoadingDialog loadingDialog;
     private String certificationDir;
     /**
-     * Each of these holds the Base64 text of the saved PNG copy. It stays null until a pick or
+     * Each of these holds the Base64 text of the saved JPEG copy. It stays null until a pick or
      * capture for that slot is saved successfully, and saving requires all three to be non-empty.
      */
     private String frontImageData;//正面
@@ -83,7 +83,7 @@ public class CertificationActivity extends BaseTitleActivity {
 
     @Override
     protected void initContentView(View contentView) {
-        // Every picked or captured image is rewritten as a PNG in this directory, and that file is
+        // Every picked or captured image is rewritten as a JPEG in this directory, and that file is
         // what gets Base64-encoded.
         certificationDir = StorageUtils.getExternalDir("/certification");
         registerRequest = new RegisterRequest(this);
@@ -290,7 +290,7 @@ public class CertificationActivity extends BaseTitleActivity {
      */
     private void showSettingsPrompt() {
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
-        confirmDialog.setMessage((CharSequence) "是否跳转至设置页面？");
+        confirmDialog.setMessage("是否跳转至设置页面？");
         confirmDialog.setListener(new ConfirmListener() {
             @Override
             public void onConfirm(Dialog dialog, Object data) {
@@ -349,8 +349,8 @@ public class CertificationActivity extends BaseTitleActivity {
                 break;
             case R.id.img_negative:
                 pendingImageType = 2;
-                PhotoPickerDialog nativeDialog = new PhotoPickerDialog(this);
-                nativeDialog.setListener(new PhotoPickerDialog.PhotoPickerListener() {
+                PhotoPickerDialog backPickerDialog = new PhotoPickerDialog(this);
+                backPickerDialog.setListener(new PhotoPickerDialog.PhotoPickerListener() {
                     @Override
                     public void onCameraClick() {
                         //相机
@@ -370,8 +370,8 @@ public class CertificationActivity extends BaseTitleActivity {
                 break;
             case R.id.img_head:
                 pendingImageType = 3;
-                PhotoPickerDialog dialog2 = new PhotoPickerDialog(this);
-                dialog2.setListener(new PhotoPickerDialog.PhotoPickerListener() {
+                PhotoPickerDialog headPickerDialog = new PhotoPickerDialog(this);
+                headPickerDialog.setListener(new PhotoPickerDialog.PhotoPickerListener() {
                     @Override
                     public void onCameraClick() {
                         //相机
@@ -436,8 +436,7 @@ public class CertificationActivity extends BaseTitleActivity {
         Logger.logError("=====", response);
         loadingDialog.dismiss();
 
-        BooleanBean booleanBean = new BooleanBean();
-        booleanBean = booleanBean.toBean(response);
+        BooleanBean booleanBean = new BooleanBean().toBean(response);
         if (booleanBean.getReturnCode().equals("00")) {
             ToastUtils.showShort(booleanBean.getReturnMessage());
             finish();

@@ -44,10 +44,10 @@ public class SettingActivity extends BaseTitleActivity {
      * Sends the chosen code with business type "sqypt.mrdtsz". Request code 87001 is the case
      * onResponse switches on, so the two must stay equal.
      */
-    private void updateMrdt(String s) {
+    private void updateMrdt(String wdCode) {
         RequestBean requestBean = new RequestBean();
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
-        contentBean.setMrdt(s);
+        contentBean.setMrdt(wdCode);
         requestBean.setContent(contentBean);
         requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
         requestBean.setYwlx("sqypt.mrdtsz");
@@ -64,7 +64,7 @@ public class SettingActivity extends BaseTitleActivity {
         loadingDialog.dismiss();
         switch (requestCode) {
             case 87001:
-                BooleanBean booleanBean = (BooleanBean) new BooleanBean().toBean(response);
+                BooleanBean booleanBean = new BooleanBean().toBean(response);
                 if (booleanBean.getReturnCode().equals("00")) {
                     ToastUtils.showShort(booleanBean.getReturnMessage());
                 } else {
