@@ -104,7 +104,7 @@ public class AbnormalActivity extends BaseTitleActivity {
         loadingDialog.dismiss();
         switch (requestCode) {
             case 87001:
-                BooleanBean booleanBean = (BooleanBean) new BooleanBean().toBean(response);
+                BooleanBean booleanBean = new BooleanBean().toBean(response);
                 if (booleanBean.getReturnCode().equals("00")) {
                     ToastUtils.showShort(booleanBean.getReturnMessage());
                     // On success the invoice list is started on top of this activity.
@@ -114,7 +114,7 @@ public class AbnormalActivity extends BaseTitleActivity {
                 }
                 break;
             case 87002:
-                AbnormalBean abnormalBean = (AbnormalBean) new AbnormalBean().toBean(response);
+                AbnormalBean abnormalBean = new AbnormalBean().toBean(response);
                 if (abnormalBean.getReturnCode().equals("00")) {
                     // A non-null Ycclzt marks an earlier submission. Type, phone and description
                     // are restored and hasSubmitted is set. Otherwise only the phone is prefilled.
@@ -193,7 +193,7 @@ public class AbnormalActivity extends BaseTitleActivity {
         // onCancel sends nothing.
         if (hasSubmitted) {
             ConfirmDialog dialog = new ConfirmDialog(this);
-            dialog.setMessage((CharSequence) "您已提交过异常申请，是否重新提交？");
+            dialog.setMessage("您已提交过异常申请，是否重新提交？");
             dialog.setListener(new ConfirmListener() {
                 @Override
                 public void onConfirm(Dialog d, Object t) {

@@ -68,7 +68,7 @@ public class DeedActivity extends BaseTitleActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(DeedActivity.this);
                 confirmDialog.setTitleText("");
-                confirmDialog.setMessage((CharSequence)("如果选择房产证则允许网上寄送，如果录入新房产证，则只允许大厅代开,是否确定选择房产证？"));
+                confirmDialog.setMessage("如果选择房产证则允许网上寄送，如果录入新房产证，则只允许大厅代开,是否确定选择房产证？");
                 confirmDialog.setCancelText("取消");
                 confirmDialog.setConfirmText("确定");
                 confirmDialog.setConfirmListener(new ConfirmListener() {
@@ -132,7 +132,7 @@ public class DeedActivity extends BaseTitleActivity {
         Logger.logError("data==========", response);
         switch (tag) {
             case 87001:
-                PrivateRentalBean bean = (PrivateRentalBean)new PrivateRentalBean().toBean(response);
+                PrivateRentalBean bean = new PrivateRentalBean().toBean(response);
                 // Only return code "00" appends data. Any other code shows the server message and
                 // leaves the list unchanged.
                 if (bean.getReturnCode().equals("00")) {

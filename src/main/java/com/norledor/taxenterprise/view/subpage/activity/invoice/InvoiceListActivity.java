@@ -39,7 +39,6 @@ import com.lorrito.loadingdialog.LoadingDialog;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
@@ -152,7 +151,7 @@ public class InvoiceListActivity extends BaseTitleActivity {
         }
         switch (requestType) {
             case 87001:
-                InvoiceListBean invoiceListBean = (InvoiceListBean) new InvoiceListBean().toBean(result);
+                InvoiceListBean invoiceListBean = new InvoiceListBean().toBean(result);
                 // "00" is the success code. Any other code only shows the server's message and
                 // leaves the list unchanged.
                 if (invoiceListBean.getReturnCode().equals("00")) {
@@ -162,7 +161,7 @@ public class InvoiceListActivity extends BaseTitleActivity {
                     if (pageNumber == 1) {
                         adapter.setNewData(invoiceListBean.getContent().getDkfpsqdList());
                     } else {
-                        adapter.addData((Collection) invoiceListBean.getContent().getDkfpsqdList());
+                        adapter.addData(invoiceListBean.getContent().getDkfpsqdList());
                     }
                     // The empty view is installed only when the server reports zero rows in total,
                     // not when a later page comes back empty.
@@ -177,7 +176,7 @@ public class InvoiceListActivity extends BaseTitleActivity {
                 }
                 break;
             case 87002:
-                BooleanBean booleanBean = (BooleanBean) new BooleanBean().toBean(result);
+                BooleanBean booleanBean = new BooleanBean().toBean(result);
                 if (booleanBean.getReturnCode().equals("00")) {
                     ToastUtils.showShort(booleanBean.getReturnMessage());
                     // remove is given the row saved when the delete was confirmed.
@@ -348,7 +347,7 @@ public class InvoiceListActivity extends BaseTitleActivity {
                     //弹框删除订单
                     ConfirmDialog dialog = new ConfirmDialog(InvoiceListActivity.this);
                     dialog.setTitle("");
-                    dialog.setContent((CharSequence) "确认删除订单？");
+                    dialog.setContent("确认删除订单？");
 
                     dialog.setOnConfirmListener(new ConfirmListener() {
                         @Override

@@ -107,11 +107,11 @@ public class OpenInvoiceActivity extends BaseTitleActivity {
             // The item is inflated with a null parent, so layout_* attributes on its root view are
             // not applied.
             final View itemView = LayoutInflater.from(this).inflate(R.layout.goods_list_item, null);
-            TextView cargoName = (TextView) itemView.findViewById(R.id.cargo_name);
-            TextView cargoNum = (TextView) itemView.findViewById(R.id.cargo_num);
-            TextView cargoPrice = (TextView) itemView.findViewById(R.id.cargo_price);
-            TextView cargoTotalPrice = (TextView) itemView.findViewById(R.id.cargo_totalPrice);
-            ImageView imgDelete = (ImageView) itemView.findViewById(R.id.img_delete);
+            TextView cargoName = itemView.findViewById(R.id.cargo_name);
+            TextView cargoNum = itemView.findViewById(R.id.cargo_num);
+            TextView cargoPrice = itemView.findViewById(R.id.cargo_price);
+            TextView cargoTotalPrice = itemView.findViewById(R.id.cargo_totalPrice);
+            ImageView imgDelete = itemView.findViewById(R.id.img_delete);
             cargoName.setText(list.get(i).getMc());
             cargoNum.setText(list.get(i).getSl());
             cargoPrice.setText(list.get(i).getDj());

@@ -29,7 +29,6 @@ import com.norledor.taxenterprise.view.base.activity.BaseActivity;
 import com.lorrito.loadingdialog.LoadingDialog;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class SearchActivity extends BaseActivity {
@@ -69,19 +68,19 @@ public class SearchActivity extends BaseActivity {
     Logger.logError(TAG, result);
     switch (taskCode) {
       case 87001:  // 购货方
-        BuyerBean buyerBean = (BuyerBean) new BuyerBean().toBean(result);
+        BuyerBean buyerBean = new BuyerBean().toBean(result);
         if (buyerBean.getReturnCode().equals("00")) {
           totalCount = buyerBean.getContent().getTotalCount();
-          buyerAdapter.addData((Collection) buyerBean.getContent().getGhfxxList());
+          buyerAdapter.addData(buyerBean.getContent().getGhfxxList());
         } else {
           ToastUtils.showShort(buyerBean.getReturnMessage());
         }
         break;
       case 87002:   // 货物信息
-        GoodsBean goodsBean = (GoodsBean) new GoodsBean().toBean(result);
+        GoodsBean goodsBean = new GoodsBean().toBean(result);
         if (goodsBean.getReturnCode().equals("00")) {
           totalCount = goodsBean.getContent().getTotalCount();
-          goodsAdapter.addData((Collection) goodsBean.getContent().getSpList());
+          goodsAdapter.addData(goodsBean.getContent().getSpList());
         } else {
           ToastUtils.showShort(goodsBean.getReturnMessage());
         }

@@ -164,7 +164,7 @@ public class SubmitOrderActivity extends BaseTitleActivity {
         loadingDialog.dismiss();
         switch (requestCode) {
             case 87001:
-                PostOfficeBean postOfficeBean = (PostOfficeBean) new PostOfficeBean().toBean(jsonString);
+                PostOfficeBean postOfficeBean = new PostOfficeBean().toBean(jsonString);
                 if (postOfficeBean.getReturnCode().equals("00")) {
                     postOfficeItems = postOfficeBean.getContent().getYydtwd();
                 } else {
@@ -172,7 +172,7 @@ public class SubmitOrderActivity extends BaseTitleActivity {
                 }
                 break;
             case 87002:
-                TaxRefundBean taxRefundBean = (TaxRefundBean) new TaxRefundBean().toBean(jsonString);
+                TaxRefundBean taxRefundBean = new TaxRefundBean().toBean(jsonString);
                 if (taxRefundBean.getReturnCode().equals("00")) {
                     dtwd = taxRefundBean.getDtwd();
                     dksquuid = taxRefundBean.getDksquuid();
@@ -184,7 +184,7 @@ public class SubmitOrderActivity extends BaseTitleActivity {
                 }
                 break;
             case 87003:
-                HallInvoiceBean hallInvoiceBean = (HallInvoiceBean) new HallInvoiceBean().toBean(jsonString);
+                HallInvoiceBean hallInvoiceBean = new HallInvoiceBean().toBean(jsonString);
                 if (hallInvoiceBean.getReturnCode().equals("00")) {
                     invoiceApplyId = hallInvoiceBean.getContent().getDksquuidxh();
                     setPostAddress(selectedAddress.getUuidxh());
@@ -193,7 +193,7 @@ public class SubmitOrderActivity extends BaseTitleActivity {
                 }
                 break;
             case 87004:
-                BooleanBean setPostAddressBean = (BooleanBean) new BooleanBean().toBean(jsonString);
+                BooleanBean setPostAddressBean = new BooleanBean().toBean(jsonString);
                 if (setPostAddressBean.getReturnCode().equals("00")) {
                     initPay(invoiceApplyId, selectedAddress.getUuidxh());
                 } else {
@@ -201,7 +201,7 @@ public class SubmitOrderActivity extends BaseTitleActivity {
                 }
                 break;
             case 87005:
-                InitPayBean initPayBean = (InitPayBean) new InitPayBean().toBean(jsonString);
+                InitPayBean initPayBean = new InitPayBean().toBean(jsonString);
                 if (initPayBean.getReturnCode().equals("00")) {
                     showPayConfirmDialog(initPayBean.getContent().getYjje(), initPayBean.getContent().getKkje());
                 } else {
@@ -209,7 +209,7 @@ public class SubmitOrderActivity extends BaseTitleActivity {
                 }
                 break;
             case 87006:
-                DoPayBean doPayBean = (DoPayBean) new DoPayBean().toBean(jsonString);
+                DoPayBean doPayBean = new DoPayBean().toBean(jsonString);
                 if (doPayBean.getReturnCode().equals("00")) {
                     UnionPayHelper.startUnionPay(this, doPayBean.getContent().getTn());
                 }
@@ -301,7 +301,7 @@ public class SubmitOrderActivity extends BaseTitleActivity {
         if (zspmList != null) {
             for (int i = 0; i < zspmList.size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.item_unit_view, null);
-                TextView tvSingle = (TextView) view.findViewById(R.id.tv_unit);
+                TextView tvSingle = view.findViewById(R.id.tv_unit);
                 tvSingle.setText(zspmList.get(i).getZsxmMc()
                         + "：" + zspmList.get(i).getSe() + "元");
                 linearDetail.addView(view);

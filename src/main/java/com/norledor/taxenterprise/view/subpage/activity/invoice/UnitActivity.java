@@ -19,7 +19,6 @@ import com.norledor.taxenterprise.view.base.activity.BaseTitleActivity;
 import com.lorrito.loadingdialog.LoadingDialog;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class UnitActivity extends BaseTitleActivity {
@@ -47,7 +46,7 @@ public class UnitActivity extends BaseTitleActivity {
             public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 Gson gson = new Gson();
                 // The chosen unit goes back as a JSON string under the "unitObj" extra.
-                String unitObj = gson.toJson((Object) units.get(position));
+                String unitObj = gson.toJson(units.get(position));
                 Intent intent = new Intent(UnitActivity.this, CargoInfoActivity.class);
                 intent.putExtra("unitObj", unitObj);
                 // Result code 6 and the "unitObj" key are what the starting screen receives;
@@ -67,11 +66,11 @@ public class UnitActivity extends BaseTitleActivity {
         switch (what) {
             //计量单位列表
             case 87001:
-                UnitBean unitBean = (UnitBean) new UnitBean().toBean(result);
+                UnitBean unitBean = new UnitBean().toBean(result);
                 // Only "00" fills the list; any other code shows the server message and leaves the
                 // list as it was.
                 if (unitBean.getReturnCode().equals("00")) {
-                    adapter.addData((Collection) unitBean.getContent().getJldwList());
+                    adapter.addData(unitBean.getContent().getJldwList());
                 } else {
                     ToastUtils.showShort(unitBean.getReturnMessage());
                 }

@@ -267,11 +267,11 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.goods_list_item, null);
-                TextView goodsName = (TextView) view.findViewById(R.id.cargo_name);
-                TextView goodsNum = (TextView) view.findViewById(R.id.cargo_num);
-                TextView goodsPrice = (TextView) view.findViewById(R.id.cargo_price);
-                TextView goodsTotal = (TextView) view.findViewById(R.id.cargo_totalPrice);
-                RelativeLayout deleteLaout = (RelativeLayout) view.findViewById(R.id.relative_delete);
+                TextView goodsName = view.findViewById(R.id.cargo_name);
+                TextView goodsNum = view.findViewById(R.id.cargo_num);
+                TextView goodsPrice = view.findViewById(R.id.cargo_price);
+                TextView goodsTotal = view.findViewById(R.id.cargo_totalPrice);
+                RelativeLayout deleteLaout = view.findViewById(R.id.relative_delete);
                 // The delete control is hidden because items can't be edited on this screen.
                 deleteLaout.setVisibility(View.GONE);
 
@@ -396,8 +396,7 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
         Logger.logError("===", result);
         switch (requestId) {
             case 87001:
-                HallInvoiceBean hallInvoiceBean = new HallInvoiceBean();
-                hallInvoiceBean = (HallInvoiceBean) hallInvoiceBean.toBean(result);
+                HallInvoiceBean hallInvoiceBean = new HallInvoiceBean().toBean(result);
                 // "00" is the success code for all three requests.
                 if (hallInvoiceBean.getReturnCode().equals("00")) {
                     String uri = hallInvoiceBean.getContent().getDksquuidxh();
@@ -413,8 +412,7 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
                 }
                 break;
             case 87002:
-                TaxRefundBean refundBean = new TaxRefundBean();
-                refundBean = (TaxRefundBean) refundBean.toBean(result);
+                TaxRefundBean refundBean = new TaxRefundBean().toBean(result);
                 if (refundBean.getReturnCode().equals("00")) {
                     taxRefundDetail = refundBean.getDtwd();
                     Intent intent = new Intent(this, SubmitOrderActivity.class);
@@ -444,8 +442,7 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
                 }
                 break;
             case 87003:
-                CertificationBean certificationBean = new CertificationBean();
-                certificationBean = (CertificationBean) certificationBean.toBean(result);
+                CertificationBean certificationBean = new CertificationBean().toBean(result);
                 if (certificationBean.getReturnCode().equals("00")) {
                     // Replaces the locally stored flag. The type "1" online delivery option checks
                     // for "true".
@@ -560,7 +557,7 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
                     confirmDialog.setPositiveText("网上寄递");
                 } else {
                     //线下交付 地产类的房产证允许生成二维码
-                    confirmDialog.setContentText((CharSequence) "新增房产证只允许生成二维码");
+                    confirmDialog.setContentText("新增房产证只允许生成二维码");
                     confirmDialog.setPositiveText("生成二维码");
                 }
                 confirmDialog.setNegativeText("取消");
