@@ -45,7 +45,7 @@ public class AbnormalActivity extends BaseTitleActivity {
     private String uuid;
     private LoadingDialog loadingDialog;
     private RegisterRequest registerRequest;
-    public static void launch(Context context, String id, String handleType) {
+    public static void launch(Context context, String id, String sellerPhone) {
         Intent intent = new Intent(context, AbnormalActivity.class);
         intent.putExtra("uuid", id);
         context.startActivity(intent);

@@ -124,8 +124,7 @@ public class AddPropertyInfoActivity extends BaseTitleActivity {
         // pattern gives a four-digit year and a zero-padded month and day, so the result is always
         // 10 characters.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String format = simpleDateFormat.format(date);
-        return format;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -222,7 +221,7 @@ public class AddPropertyInfoActivity extends BaseTitleActivity {
             case R.id.img_start_date:
                 // Only the first three picker columns are enabled, matching the date-only pattern
                 // of formatDate.
-                TimePickerView build = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
+                TimePickerView datePicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         startDate = formatDate(date);
@@ -233,11 +232,11 @@ public class AddPropertyInfoActivity extends BaseTitleActivity {
                         .setSubmitColor(getResources().getColor(R.color.colorPrimary))
                         .build();
                 // Opens on today's date every time, not on the date picked before.
-                build.setDate(Calendar.getInstance());
-                build.show();
+                datePicker.setDate(Calendar.getInstance());
+                datePicker.show();
                 break;
             case R.id.img_end_date:
-                build = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
+                datePicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         endDate = formatDate(date);
@@ -247,8 +246,8 @@ public class AddPropertyInfoActivity extends BaseTitleActivity {
                         .setCancelColor(getResources().getColor(R.color.colorPrimary))
                         .setSubmitColor(getResources().getColor(R.color.colorPrimary))
                         .build();
-                build.setDate(Calendar.getInstance());
-                build.show();
+                datePicker.setDate(Calendar.getInstance());
+                datePicker.show();
                 break;
             case R.id.buyerInfo:
                 Intent intent = new Intent(this, SearchActivity.class);
@@ -341,12 +340,12 @@ public class AddPropertyInfoActivity extends BaseTitleActivity {
                 // Joins the three parts with no separator, so "A", "B" and "C" become "ABC".
                 deed.setXsfdz(contentBean.getShen() + contentBean.getShi() + contentBean.getQx());
 
-                Intent intent1 = new Intent(this, AdditionalInfoActivity.class);
+                Intent additionalInfoIntent = new Intent(this, AdditionalInfoActivity.class);
                 Bundle bundle = new Bundle();
                 // The receiver has to read the "deedBundle" extra first, then "deed" inside it.
                 bundle.putSerializable("deed", deed);
-                intent1.putExtra("deedBundle", bundle);
-                startActivity(intent1);
+                additionalInfoIntent.putExtra("deedBundle", bundle);
+                startActivity(additionalInfoIntent);
                 break;
         }
     }

@@ -302,34 +302,34 @@ public class AdditionalInfoActivity extends BaseTitleActivity {
                 }
 
                 List<DetailsBean> cargoList = new ArrayList<>();
-                DetailsBean mReNtal = new DetailsBean();
+                DetailsBean rentalDetail = new DetailsBean();
 
                 // Category sets item name, levy item code and mc; values other than "0"/"1" leave
                 // them unset.
                 if (deedItem.getFwczlb().equals("0")){
-                    mReNtal.setCollectionOfItems("个人出租住房");
-                    mReNtal.setLevyItemCode("101016606");
-                    mReNtal.setMc("个人出租住房");
+                    rentalDetail.setCollectionOfItems("个人出租住房");
+                    rentalDetail.setLevyItemCode("101016606");
+                    rentalDetail.setMc("个人出租住房");
                 }else if (deedItem.getFwczlb().equals("1")){
-                    mReNtal.setCollectionOfItems("其他房屋出租");
-                    mReNtal.setLevyItemCode("10101660601");
-                    mReNtal.setMc("其他房屋出租");
+                    rentalDetail.setCollectionOfItems("其他房屋出租");
+                    rentalDetail.setLevyItemCode("10101660601");
+                    rentalDetail.setMc("其他房屋出租");
                 }
 
-                mReNtal.setDw("套");
-                mReNtal.setSl(etNum.getText().toString());
-                mReNtal.setDj(etUnitPrice.getText().toString());
-                mReNtal.setTotalPrice(etTotalPrice.getText().toString());
-                mReNtal.setSe(tax.getText().toString());
-                mReNtal.setXse(new String(salesAmount).replaceAll(",",""));
-                mReNtal.setBckprqq(tvStartDate.getText().toString());
-                mReNtal.setBckprqz(tvEndDate.getText().toString());
+                rentalDetail.setDw("套");
+                rentalDetail.setSl(etNum.getText().toString());
+                rentalDetail.setDj(etUnitPrice.getText().toString());
+                rentalDetail.setTotalPrice(etTotalPrice.getText().toString());
+                rentalDetail.setSe(tax.getText().toString());
+                rentalDetail.setXse(new String(salesAmount).replaceAll(",",""));
+                rentalDetail.setBckprqq(tvStartDate.getText().toString());
+                rentalDetail.setBckprqz(tvEndDate.getText().toString());
                 // zsl is sent as 0.05 for either category.
-                mReNtal.setZsl("0.05");
-                mReNtal.setLx("");
-                mReNtal.setStatus(etSpecification.getText().toString());
+                rentalDetail.setZsl("0.05");
+                rentalDetail.setLx("");
+                rentalDetail.setStatus(etSpecification.getText().toString());
 
-                cargoList.add(mReNtal);
+                cargoList.add(rentalDetail);
 
                 // The next screen receives the single-item list and the contract as JSON, with
                 // invoiceType "2".

@@ -259,15 +259,15 @@ public class CargoInfoActivity extends BaseTitleActivity {
             etGoodsName.setText(selectedGoods.getSpmc());
             etSpecification.setText(selectedGoods.getGgxh());
             // This rate drives every later tax split and is also shown raw in the rate label.
-            taxRate = (selectedGoods.getZsl());
+            taxRate = selectedGoods.getZsl();
             tvCollectionRate.setText(taxRate+"");
             tvCollectionItems.setText(selectedGoods.getZspmmc());
         }
 
         if (requestCode == 3 && resultCode == 6 && data != null) {
-            String goodsObj = data.getStringExtra("unitObj");
-            Logger.logError("=============", goodsObj);
-            UnitBean.ContentBean.JldwListBean unit = new Gson().fromJson(goodsObj, UnitBean.ContentBean.JldwListBean.class);
+            String unitObj = data.getStringExtra("unitObj");
+            Logger.logError("=============", unitObj);
+            UnitBean.ContentBean.JldwListBean unit = new Gson().fromJson(unitObj, UnitBean.ContentBean.JldwListBean.class);
             etUnit.setText(unit.getJldwMc());
         }
     }

@@ -109,14 +109,14 @@ public class DeedActivity extends BaseTitleActivity {
     }
 
     private void requestDeedList() {
-        RequestBean registerBean = new RequestBean();
-        RequestBean.ContentBean jbqk = new RequestBean.ContentBean();
-        registerBean.setYwlx("sqypt.getYkjFcz");
-        registerBean.setUserId(PreferenceUtils.getString("user_id", ""));
-        registerBean.setContent(jbqk);
-        registerBean.setSssf(PreferenceUtils.getString("province_code", ""));
+        RequestBean requestBean = new RequestBean();
+        RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
+        requestBean.setYwlx("sqypt.getYkjFcz");
+        requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
+        requestBean.setContent(contentBean);
+        requestBean.setSssf(PreferenceUtils.getString("province_code", ""));
         // Tag 87001 links this request to its branch in onResponse.
-        registerRequest.getRequest(87001, registerBean);
+        registerRequest.getRequest(87001, requestBean);
     }
 
     /**

@@ -34,10 +34,10 @@ public class ExpressInfoActivity extends BaseTitleActivity {
     private RegisterRequest request;
     private LoadingDialog loadingDialog;
 
-    public static void start(Context mContxet,String kddh) {
-        Intent starter = new Intent(mContxet, ExpressInfoActivity.class);
+    public static void start(Context context,String kddh) {
+        Intent starter = new Intent(context, ExpressInfoActivity.class);
         starter.putExtra("kddh", kddh);
-        mContxet.startActivity(starter);
+        context.startActivity(starter);
     }
 
 
