@@ -145,9 +145,9 @@ public class InvoiceDetailActivity extends BaseTitleActivity {
                     totalAmount = totalAmount + list.get(i).getJe();
                 } else {
                     tv_cargoName.setText(list.get(i).getMc());
-                    double d1 = Double.parseDouble(list.get(i).getDj())*Double.parseDouble(list.get(i).getSl());
-                    tv_cargoTotalPrice.setText(FormatUtils.formatMoney(d1));
-                    totalAmount = totalAmount + d1;
+                    double lineTotal = Double.parseDouble(list.get(i).getDj())*Double.parseDouble(list.get(i).getSl());
+                    tv_cargoTotalPrice.setText(FormatUtils.formatMoney(lineTotal));
+                    totalAmount = totalAmount + lineTotal;
                 }
                 tv_cargoNum.setText(list.get(i).getSl() + "");
                 tv_cargoPrice.setText(list.get(i).getDj() + "");
@@ -178,11 +178,11 @@ public class InvoiceDetailActivity extends BaseTitleActivity {
     }
 
     //传入字符串 生成二维码
-    private Bitmap createQrCode(String str) {
+    private Bitmap createQrCode(String content) {
         Bitmap bitmap = null;
         MultiFormatWriter writer = new MultiFormatWriter();
         try {
-            BitMatrix matrix = writer.encode(str, BarcodeFormat.QR_CODE, 200, 200);
+            BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, 200, 200);
             BarcodeEncoder encoder = new BarcodeEncoder();
             bitmap = encoder.createBitmap(matrix);
         } catch (WriterException e) {
@@ -193,13 +193,13 @@ public class InvoiceDetailActivity extends BaseTitleActivity {
 
     }
 
-    private void requestPayInit(String oderUuid, String payUuid) {
+    private void requestPayInit(String orderUuid, String payUuid) {
         RequestBean bean = new RequestBean();
         bean.setYwlx("sqypt.dkfpsq.payInit");
         bean.setUserId(PreferenceUtils.getString("user_id", ""));
         bean.setSssf(PreferenceUtils.getString("province_code", ""));
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
-        contentBean.setDksquuidxh(oderUuid);
+        contentBean.setDksquuidxh(orderUuid);
         contentBean.setDzuuidxh(payUuid);
         bean.setContent(contentBean);
         request.getRequest(87002, bean);
@@ -221,7 +221,7 @@ public class InvoiceDetailActivity extends BaseTitleActivity {
     }
 
     //验签
-    private boolean verifySign(String str) {
+    private boolean verifySign(String resultData) {
        return true;
     }
 

@@ -488,11 +488,11 @@ public class InvoiceListActivity extends BaseTitleActivity {
                 OptionsPickerView wayOpenPView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                        String  string = wayOpenOptions.get(options1);
-                        tvWayOpen.setText(string);
-                        if (string.equals("大厅代开")){
+                        String pickedWayOpen = wayOpenOptions.get(options1);
+                        tvWayOpen.setText(pickedWayOpen);
+                        if (pickedWayOpen.equals("大厅代开")){
                             payStatus.setVisibility(View.GONE);
-                        }else if (string.equals("网上寄递")){
+                        }else if (pickedWayOpen.equals("网上寄递")){
                             payStatus.setVisibility(View.VISIBLE);
                         }
                     }
@@ -502,14 +502,14 @@ public class InvoiceListActivity extends BaseTitleActivity {
                 break;
 
             case R.id.relative_status:
-                OptionsPickerView statueOptionsPView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+                OptionsPickerView statusOptionsPView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                        String string = statusOptions.get(options1);
-                        tvStatus.setText(string);
+                        String pickedStatus = statusOptions.get(options1);
+                        tvStatus.setText(pickedStatus);
                         // The mapping matches on label text, so these cases must equal the
                         // statusOptions strings exactly. "全部" and any unmatched label give "0".
-                        switch (string) {
+                        switch (pickedStatus) {
                             case "已申请未扣款":
                                 statusCode = "1";
                                 break;
@@ -529,8 +529,8 @@ public class InvoiceListActivity extends BaseTitleActivity {
                         }
                     }
                 }).setTitleText("申请状态").setCancelColor(getResources().getColor(R.color.colorPrimary)).setSubmitColor(getResources().getColor(R.color.colorPrimary)).build();
-                statueOptionsPView.setPicker(statusOptions);
-                statueOptionsPView.show();
+                statusOptionsPView.setPicker(statusOptions);
+                statusOptionsPView.show();
                 break;
         }
     }

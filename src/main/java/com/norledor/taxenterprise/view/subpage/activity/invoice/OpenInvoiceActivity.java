@@ -192,9 +192,9 @@ public class OpenInvoiceActivity extends BaseTitleActivity {
         }
         //  添加货物信息
         if (requestCode == 7 && resultCode == 9 && data != null) {
-            String purObj = data.getStringExtra("cargoInfo");
-            Logger.logError("=====", purObj);
-            DetailsBean bean = new Gson().fromJson(purObj, DetailsBean.class);
+            String cargoJson = data.getStringExtra("cargoInfo");
+            Logger.logError("=====", cargoJson);
+            DetailsBean bean = new Gson().fromJson(cargoJson, DetailsBean.class);
             // All goods must share the first item's levy item code. For example, if the first item
             // has code A and a new item has code B, a toast is shown and the list stays unchanged.
             // The first item is always accepted.
@@ -223,17 +223,17 @@ public class OpenInvoiceActivity extends BaseTitleActivity {
                 break;
             // 添加收货方信息
             case R.id.relative_recipientName:
-                Intent intent1 = new Intent(this, AddressListActivity.class);
-                intent1.putExtra("isCallBack",1);
-                startActivityForResult(intent1,2);
+                Intent addressIntent = new Intent(this, AddressListActivity.class);
+                addressIntent.putExtra("isCallBack",1);
+                startActivityForResult(addressIntent,2);
                 break;
             // 添加货物信息
             case R.id.relative_addGoods:
                 if (invoiceType.equals("1")) {
-                    Intent intent2 = new Intent(this, CargoInfoActivity.class);
+                    Intent cargoIntent = new Intent(this, CargoInfoActivity.class);
                     // Request code 7 must match the branch in onActivityResult that expects result
                     // code 9.
-                    startActivityForResult(intent2, 7);
+                    startActivityForResult(cargoIntent, 7);
                 } else if (invoiceType.equals("2")) {
 
                 }
@@ -262,17 +262,17 @@ public class OpenInvoiceActivity extends BaseTitleActivity {
                     if (cargoList.size() == 0) {
                         ToastUtils.showShort("货物信息不全，请补充");
                     } else {
-                        Intent intent3 = new Intent(this, VATInvoiceDetailActivity.class);
+                        Intent detailIntent = new Intent(this, VATInvoiceDetailActivity.class);
                         // The buyer and goods are passed as JSON strings, so the receiver must
                         // parse them into matching types.
-                        intent3.putExtra("ghfxxListBean", new Gson().toJson(buyerBean));
-                        intent3.putExtra("cargoList", new Gson().toJson(cargoList));
+                        detailIntent.putExtra("ghfxxListBean", new Gson().toJson(buyerBean));
+                        detailIntent.putExtra("cargoList", new Gson().toJson(cargoList));
                         Logger.logError("cargoList=========", new Gson().toJson(cargoList));
                         // The type is always sent as "1", whatever invoiceType this screen was
                         // started with.
-                        intent3.putExtra("invoiceType", "1");
-                        intent3.putExtra("buyerRemarks",etBuyerRemarks.getText().toString());
-                        startActivity(intent3);
+                        detailIntent.putExtra("invoiceType", "1");
+                        detailIntent.putExtra("buyerRemarks",etBuyerRemarks.getText().toString());
+                        startActivity(detailIntent);
                     }
                 }
                 break;

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -107,7 +108,7 @@ public class SearchActivity extends BaseActivity {
     registerRequest = new RegisterRequest(this);
     purchaserOrGoods = getIntent().getIntExtra("purchaserOrGoods", 1);
 
-    RequestBean requestBean = new RequestBean();
+    final RequestBean requestBean = new RequestBean();
     final RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
     contentBean.setPageSize(10);
 
@@ -123,7 +124,6 @@ public class SearchActivity extends BaseActivity {
     requestBean.setUserId(userId);
     requestBean.setSssf(provinceCode);
     requestBean.setContent(contentBean);
-    final RequestBean finalRequestBean = requestBean;
     refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
       @Override
       public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
@@ -137,7 +137,7 @@ public class SearchActivity extends BaseActivity {
           if (totalCount > buyerList.size()) {
             pageNumber++;
             contentBean.setPageNumber(pageNumber);
-            registerRequest.getRequest(87001, finalRequestBean);
+            registerRequest.getRequest(87001, requestBean);
           } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
             refreshLayout.finishRefresh(false);
@@ -146,7 +146,7 @@ public class SearchActivity extends BaseActivity {
           if (totalCount > goodsList.size()) {
             pageNumber++;
             contentBean.setPageNumber(pageNumber);
-            registerRequest.getRequest(87002, finalRequestBean);
+            registerRequest.getRequest(87002, requestBean);
           } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
             refreshLayout.finishRefresh(false);
@@ -157,7 +157,7 @@ public class SearchActivity extends BaseActivity {
     etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
           return false;
         }
         if (purchaserOrGoods == 1) {
@@ -175,10 +175,10 @@ public class SearchActivity extends BaseActivity {
           contentBean.setPageNumber(pageNumber);
           if (purchaserOrGoods == 1) {
             contentBean.setGhfxx(keyword);
-            registerRequest.getRequest(87001, finalRequestBean);
+            registerRequest.getRequest(87001, requestBean);
           } else if (purchaserOrGoods == 2) {
             contentBean.setSpxx(keyword);
-            registerRequest.getRequest(87002, finalRequestBean);
+            registerRequest.getRequest(87002, requestBean);
           }
         } else {
           ToastUtils.showShort("请输入至少2位搜索关键字");

@@ -367,9 +367,9 @@ public class SubmitOrderActivity extends BaseTitleActivity {
      * 保存开票信息
      *
      * @param ybtse
-     * @param tatalse
+     * @param totalSe
      */
-    private void saveInvoice(String ybtse, String tatalse) {
+    private void saveInvoice(String ybtse, String totalSe) {
         RequestBean bean = new RequestBean();
         bean.setYwlx("sqypt.dkfpsq.save");
         bean.setUserId(PreferenceUtils.getString("user_id", ""));
@@ -388,7 +388,7 @@ public class SubmitOrderActivity extends BaseTitleActivity {
             content.setSfzzhu("");
             content.setSfzchtIndex("");
             content.setYbtse(new String(ybtse).replaceAll(",", ""));
-            content.setYbtdsse(new String(tatalse).replaceAll(",", ""));
+            content.setYbtdsse(new String(totalSe).replaceAll(",", ""));
             content.setDtwdDm(dtwdDm);
             content.setHtje("");
             content.setZl("");
@@ -430,7 +430,7 @@ public class SubmitOrderActivity extends BaseTitleActivity {
             content.setSfzzhu(rentalBean.getSfzzhu());
             content.setSfzchtIndex("");
             content.setYbtse(ybtse);
-            content.setYbtdsse(tatalse);
+            content.setYbtdsse(totalSe);
             content.setDtwdDm(dtwdDm);
 
             content.setHtje(rentalBean.getHtje());
@@ -512,17 +512,17 @@ public class SubmitOrderActivity extends BaseTitleActivity {
             tvPhone.setText(selectedAddress.getSjhm());
         } else if (data != null) {
             //银联支付后回调
-            String str = data.getExtras().getString("pay_result");
+            String payResult = data.getExtras().getString("pay_result");
 
             String msg = "";
-            if (str.equalsIgnoreCase(resultSuccess)) {
+            if (payResult.equalsIgnoreCase(resultSuccess)) {
                 if (data.hasExtra("result_data")) {
                     //验签
                     msg = isSignatureValid(data.getExtras().getString("result_data")) ? "支付成功！" : "验签失败！";
                 }
-            } else if (str.equalsIgnoreCase(resultFail)) {
+            } else if (payResult.equalsIgnoreCase(resultFail)) {
                 msg = "支付失败！";
-            } else if (str.equalsIgnoreCase(resultCancel)) {
+            } else if (payResult.equalsIgnoreCase(resultCancel)) {
                 msg = "你已取消了本次订单的支付！";
             }
             PayResultDialog dialog = new PayResultDialog(this);

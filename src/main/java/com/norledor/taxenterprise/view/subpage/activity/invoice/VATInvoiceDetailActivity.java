@@ -133,19 +133,19 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
      */
     private String invoiceType;//发票类型 1：增值税普通发票，2：房产类发票
     private PrivateRentalBean.ContentBean.DkjListBean rentalDetail;
-    private TaxRefundBean.DtwdBean taxRefundDetail;
+    private TaxRefundBean.DtwdBean dtwd;
 
     /**
-     * Sends the save request (87001). A success reply produces the QR code. The data argument is
+     * Sends the save request (87001). A success reply produces the QR code. The type argument is
      * the invoice type, and any value other than "1" or "2" sends an empty content bean.
      */
-    private void saveInvoice(String data) {
+    private void saveInvoice(String type) {
         RequestBean requestBean = new RequestBean();
         requestBean.setYwlx("sqypt.dkfpsq.dtdk.save");
         requestBean.setUserId(PreferenceUtils.getString("user_id", ""));
         requestBean.setSssf(PreferenceUtils.getString("province_code", ""));
         RequestBean.ContentBean contentBean = new RequestBean.ContentBean();
-        if (data.equals("1")) {
+        if (type.equals("1")) {
             //普票
             contentBean.setHtbh("");
             contentBean.setHtyxqq("");
@@ -198,7 +198,7 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
             contentBean.setDk("0");
             contentBean.setDetails(cargoList);
 
-        } else if (data.equals("2")) {
+        } else if (type.equals("2")) {
             //地产的
             contentBean.setHtbh(rentalDetail.getHtbh());
             contentBean.setHtyxqq(rentalDetail.getHtyxqq());
@@ -271,9 +271,9 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
                 TextView goodsNum = view.findViewById(R.id.cargo_num);
                 TextView goodsPrice = view.findViewById(R.id.cargo_price);
                 TextView goodsTotal = view.findViewById(R.id.cargo_totalPrice);
-                RelativeLayout deleteLaout = view.findViewById(R.id.relative_delete);
+                RelativeLayout deleteLayout = view.findViewById(R.id.relative_delete);
                 // The delete control is hidden because items can't be edited on this screen.
-                deleteLaout.setVisibility(View.GONE);
+                deleteLayout.setVisibility(View.GONE);
 
                 goodsName.setText(list.get(i).getMc());
                 goodsNum.setText(list.get(i).getSl());
@@ -295,14 +295,14 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
     /**
      * 生成二维码
      */
-    private Bitmap generateQrCode(String desc) {
+    private Bitmap generateQrCode(String content) {
         // Makes a 200x200 QR bitmap. It returns null if encoding fails, and setImageBitmap(null)
         // then leaves the view empty.
         MultiFormatWriter writer = new MultiFormatWriter();
         BitMatrix matrix = null;
         Bitmap bitmap = null;
         try {
-            matrix = writer.encode(desc, BarcodeFormat.QR_CODE, 200, 200);
+            matrix = writer.encode(content, BarcodeFormat.QR_CODE, 200, 200);
             BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
             bitmap = barcodeEncoder.createBitmap(matrix);
         } catch (WriterException e) {
@@ -399,9 +399,9 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
                 HallInvoiceBean hallInvoiceBean = new HallInvoiceBean().toBean(result);
                 // "00" is the success code for all three requests.
                 if (hallInvoiceBean.getReturnCode().equals("00")) {
-                    String uri = hallInvoiceBean.getContent().getDksquuidxh();
+                    String dksquuidxh = hallInvoiceBean.getContent().getDksquuidxh();
                     // The returned dksquuidxh is encoded into the QR code.
-                    imgZxing.setImageBitmap(generateQrCode(uri));
+                    imgZxing.setImageBitmap(generateQrCode(dksquuidxh));
                     // Hiding the save button also stops any further save, because onViewClicked
                     // can only be reached from that button.
                     btnSave.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class VATInvoiceDetailActivity extends BaseTitleActivity {
             case 87002:
                 TaxRefundBean refundBean = new TaxRefundBean().toBean(result);
                 if (refundBean.getReturnCode().equals("00")) {
-                    taxRefundDetail = refundBean.getDtwd();
+                    dtwd = refundBean.getDtwd();
                     Intent intent = new Intent(this, SubmitOrderActivity.class);
                     // Type "1" passes the buyer, the seller and the remarks. Type "2" passes the
                     // rental record instead. Both pass the cargo list and the full 87002 response.
