@@ -130,10 +130,4 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         setNestedScrollingEnabled(enabled);
         return this;
     }
-
-    @Override
-    public SmartRefreshLayout setHeaderHeight(float heightDp) {
-        setDistanceToTriggerSync((int) (heightDp * getResources().getDisplayMetrics().density));
-        return this;
-    }
 }

@@ -8,6 +8,4 @@ public interface RefreshLayout {
     RefreshLayout finishLoadMoreWithNoMoreData();
 
     RefreshLayout setEnableNestedScroll(boolean enabled);
-
-    RefreshLayout setHeaderHeight(float heightDp);
 }
