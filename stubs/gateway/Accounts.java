@@ -104,7 +104,7 @@ public class Accounts {
     private static JSONObject regions(JSONArray list) {
         JSONArray data = new JSONArray();
         for (int i = 0; i < list.size(); i++) {
-            JSONObject region = (JSONObject) list.getJSONObject(i).clone();
+            JSONObject region = list.getJSONObject(i).clone();
             region.remove("xj");
             data.add(region);
         }

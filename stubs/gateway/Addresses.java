@@ -17,7 +17,7 @@ class Addresses {
             JSONArray list = new JSONArray();
             for (JSONObject address : addresses.values()) {
                 if (address.get("userid").equals(r.userId)) {
-                    JSONObject item = (JSONObject) address.clone();
+                    JSONObject item = address.clone();
                     for (String level : Profiles.LEVELS) {
                         item.put(level, address.get(level + "mc"));
                     }

@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -140,7 +141,7 @@ public class Gateway {
 
     /** The login reply: the user's record without the password and certification images, with the key blob. */
     public JSONObject login(JSONObject user) {
-        JSONObject content = (JSONObject) user.clone();
+        JSONObject content = user.clone();
         content.remove("mm");
         content.remove("smxx");
         content.put("aesKey", KEY_BLOB);
@@ -182,7 +183,7 @@ public class Gateway {
                 }
             }
             byte[] body = Base64.getEncoder().encode(aes(Cipher.ENCRYPT_MODE, reply.toJSONString().getBytes(StandardCharsets.UTF_8)));
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
