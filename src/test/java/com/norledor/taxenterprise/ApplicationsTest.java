@@ -75,15 +75,15 @@ public class ApplicationsTest extends AppTest {
         List<DetailsBean> lines = new ArrayList<>();
         double total = 0;
         for (String line : goods) {
-            String[] f = line.split(",");
-            DetailsBean d = new DetailsBean();
-            d.setMc(f[0]);
-            d.setDj(f[1]);
-            d.setSl(f[2]);
-            d.setDw("袋");
-            d.setTotalPrice("" + Double.parseDouble(f[1]) * Double.parseDouble(f[2]));
-            total += Double.parseDouble(d.getTotalPrice());
-            lines.add(d);
+            String[] parts = line.split(",");
+            DetailsBean detail = new DetailsBean();
+            detail.setMc(parts[0]);
+            detail.setDj(parts[1]);
+            detail.setSl(parts[2]);
+            detail.setDw("袋");
+            detail.setTotalPrice("" + Double.parseDouble(parts[1]) * Double.parseDouble(parts[2]));
+            total += Double.parseDouble(detail.getTotalPrice());
+            lines.add(detail);
         }
         content.setSjhjxx("" + total);
         content.setDetails(lines);
@@ -400,12 +400,12 @@ public class ApplicationsTest extends AppTest {
     public void categoriesOpenTheirListsAndForms() throws Exception {
         InvoiceTypeActivity types = open(new Intent(home(), InvoiceTypeActivity.class));
         click(types, R.id.relative_vatInvoice);
-        click(settle((Activity) next()), R.id.tv_right);
+        click(settle(next()), R.id.tv_right);
         Intent form = started();
         assertEquals(OpenInvoiceActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("1", form.getStringExtra("invoiceType"));
         click(types, R.id.relative_rentalInvoice);
-        click(settle((Activity) next()), R.id.btn_new);
+        click(settle(next()), R.id.btn_new);
         assertEquals(DeedActivity.class.getName(), started().getComponent().getClassName());
     }
 }

@@ -74,16 +74,16 @@ public class VatInvoiceTest extends AppTest {
     }
 
     /** A row of the screen's list, scrolled into view. */
-    static View row(Activity screen, int row) throws Exception {
+    static View row(Activity screen, int position) throws Exception {
         RecyclerView rows = rows(screen);
-        rows.scrollToPosition(row);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(row) != null);
-        return rows.findViewHolderForAdapterPosition(row).itemView;
+        rows.scrollToPosition(position);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps a row of the list screen and returns its result to the caller. */
-    static void pick(Activity caller, Activity screen, int row) throws Exception {
-        row(screen, row).performClick();
+    static void pick(Activity caller, Activity screen, int position) throws Exception {
+        row(screen, position).performClick();
         back(caller, screen);
     }
 
